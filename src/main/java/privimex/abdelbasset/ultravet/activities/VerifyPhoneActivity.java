@@ -1,0 +1,200 @@
+package privimex.abdelbasset.ultravet.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.h.a.b.h.e.l1;
+import c.h.a.b.l.i_2;
+import c.h.a.b.l.j0;
+import c.h.b.l.c0.a.g_2;
+import c.h.b.l.c0.a.i0;
+import c.h.b.l.c0.a.w0;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import app.listener.VerifyPhoneFirebaseListener;
+
+import dmax.dialog.SpotsDialog;
+
+import privimex.abdelbasset.ultravet.R;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Sends an SMS code to the number in the "Phone Number" extra and signs in with it. The other
+ * extras are read with the exact keys below, spaces included.
+ */
+public class VerifyPhoneActivity extends AppCompatActivity {
+    // These are the objects needed to perform the authentication
+    public FirebaseAuth firebaseAuth;
+    public String verificationId;
+    public ProgressBar progressBar;
+    public EditText codeEditText;
+    public String phoneNumber;
+    public  String name,breed,petType,petName,dob;
+    public boolean isSignUp  = false;
+
+    // The three methods below of this listener will be called in different scenarios depending on the verification process
+    public PhoneAuthProvider.OnVerificationStateChangedCallbacks verificationCallbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
+        @Override
+        public void onCodeSent(String id, PhoneAuthProvider.ForceResendingToken token) {
+            // Until this runs, verificationId is null, so a code typed earlier is paired with a
+            // null id.
+            verificationId = id;
+        }
+
+        @Override
+        public void onVerificationCompleted(PhoneAuthCredential credential) {
+            // getSmsCode can be null when verification finishes without an SMS; in that case no
+            // sign-in happens here.
+            String code = credential.getSmsCode();
+            //If the code is not null then we set it to the EditText as it was retrieved automatically
+            if (code != null) {
+                codeEditText.setText(code);
+                //and verifying the code
+                signInWithCode(VerifyPhoneActivity.this,code);
+            }
+        }
+
+        @Override
+        public void onVerificationFailed(FirebaseException e) {
+            //The verification has failed, we print a toast
+            Toast.makeText(VerifyPhoneActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    };
+
+    //Signs in with the verification id and the given code
+    public static void signInWithCode(VerifyPhoneActivity activity, String code){
+        // Pairs the id saved in onCodeSent with the given code.
+        PhoneAuthCredential credential = PhoneAuthProvider.getCredential(activity.verificationId, code);
+        //and logging in using the firebaseAuth object
+        i_2<Object> authTask = activity.firebaseAuth.c(credential);
+        // Sign-in results are handled on the main thread by VerifyPhoneFirebaseListener.
+        VerifyPhoneFirebaseListener verifyPhoneFirebaseListener = new VerifyPhoneFirebaseListener(activity );
+        ((j0) authTask).d(TaskExecutors.MAIN_THREAD,verifyPhoneFirebaseListener);
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_verify_phone);
+
+        new SpotsDialog.Builder().setCancelable(false)
+                .setContext(VerifyPhoneActivity.this)
+                .setMessage("Please Wait...")
+                .build();
+
+        firebaseAuth = FirebaseAuth.getInstance();
+        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        codeEditText = findViewById(R.id.editTextCode);
+        phoneNumber = getIntent().getStringExtra("Phone Number");
+        name = getIntent().getStringExtra("Name");
+        breed = getIntent().getStringExtra("Breed");
+        petType = getIntent().getStringExtra("Pet Type");
+        petName = getIntent().getStringExtra("Pet Name");
+        // isSignUp defaults to false when the extra is absent.
+        isSignUp = getIntent().getBooleanExtra("Sign Up",false);
+        dob = getIntent().getStringExtra("dob");
+
+        progressBar.setVisibility(View.VISIBLE);
+
+        // Starts the verification of the phone number, which sends the SMS code
+        final FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
+        final String thePhoneNumber = this.phoneNumber;
+        // 60 seconds converted to seconds stays 60. Any value outside 0–120 makes the check below
+        // throw.
+        final Integer timeout = 60;
+        final TimeUnit timeUnit = TimeUnit.SECONDS;
+        final Executor executor = TaskExecutors.MAIN_THREAD;
+        final PhoneAuthProvider.OnVerificationStateChangedCallbacks object = verificationCallbacks;
+
+        // A missing or empty phone extra throws here, so onCreate fails before any request is
+        // sent.
+        Preconditions.checkNotEmpty(thePhoneNumber);
+        Preconditions.checkNotNull(executor);
+        Preconditions.checkNotNull(object);
+
+        if (firebaseAuth == null) {
+            // throw null throws a NullPointerException.
+            throw null;
+        }
+
+        long timeoutValue = TimeUnit.SECONDS.convert(timeout, timeUnit);
+
+        if (timeoutValue < 0 || timeoutValue > 120L) {
+            throw new IllegalArgumentException(
+                    "We only support 0-120 seconds for sms-auto-retrieval timeout");
+        }
+
+        // The request carries the number and the 60-second timeout.
+        l1 request = new l1(
+                thePhoneNumber,
+                timeoutValue,
+                false,
+                null,
+                firebaseAuth.i,
+                null);
+
+        if (firebaseAuth.g == null) {
+            throw null;
+        }
+        g_2 api = firebaseAuth.e;
+        FirebaseApp app = firebaseAuth.a;
+        if (api == null) {
+            throw null;
+        }
+
+        w0 verifyPhoneNumberAutomatically = new i0(request);
+        verifyPhoneNumberAutomatically.c(app);
+
+        // The callbacks list is updated while holding its own lock.
+        synchronized (verifyPhoneNumberAutomatically.h) {
+            List callbacks = verifyPhoneNumberAutomatically.h;
+            Preconditions.checkNotNull(object);
+            callbacks.add(object);
+        }
+
+        Preconditions.checkNotNull(executor);
+        // verificationCallbacks touch views and show toasts, which must happen on the main thread.
+        // MAIN_THREAD is the executor registered with them.
+        verifyPhoneNumberAutomatically.i = executor;
+
+        api.d(verifyPhoneNumberAutomatically).j(new c.h.b.l.c0.a.h_2(api, verifyPhoneNumberAutomatically));
+
+        findViewById(R.id.buttonSignIn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String code = codeEditText.getText().toString().trim();
+                //if the code is not valid we display an error message to the user
+                if (code.isEmpty() || code.length() < 6) {
+                    codeEditText.setError("Enter code...");
+                    codeEditText.requestFocus();
+                    return;
+                }
+                try {
+
+                    signInWithCode(VerifyPhoneActivity.this,code);
+                } catch (Exception exception) {
+                    // Exceptions from signing in are only printed; the user sees nothing.
+                    System.out.println(exception.getMessage());
+
+                }
+
+            }
+        });
+    }
+}
