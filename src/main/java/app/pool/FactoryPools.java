@@ -2,26 +2,26 @@ package app.pool;
 
 import android.util.Log;
 
-import b.h.l.f_2;
+import androidx.core.util.Pools;
 
 /**
- * Wraps an inner pool and falls back to the factory when the inner pool's b() returns null. It
- * also keeps each Poolable's isPooled flag in step with where the object is.
+ * Wraps an inner pool and falls back to the factory when the inner pool's acquire() returns null.
+ * It also keeps each Poolable's isPooled flag in step with where the object is.
  */
 public final class FactoryPools {
 
-    public static <T extends Poolable>b.h.l.d_2<T> create(int size, Factory<T> factory) {
+    public static <T extends Poolable>Pools.Pool<T> create(int size, Factory<T> factory) {
         // The unchecked cast works because NO_OP_RESETTER never touches its argument.
-        return new FactoryPool<>(new f_2<T>(size), factory, (Resetter<T>) NO_OP_RESETTER);
+        return new FactoryPool<>(new Pools.SynchronizedPool<T>(size), factory, (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
     }
 
-    public static final class FactoryPool<T> implements b.h.l.d_2<T> {
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
 
         public final Factory<T> factory;
         public final Resetter<T> resetter;
-        public final b.h.l.d_2<T> pool;
+        public final Pools.Pool<T> pool;
 
-        public FactoryPool(b.h.l.d_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
 
             this.pool = pool;
             this.factory = factory;
@@ -29,8 +29,8 @@ public final class FactoryPools {
         }
 
         @Override
-        public T b() {
-            T result = pool.b();
+        public T acquire() {
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 if (Log.isLoggable(TAG, Log.VERBOSE)) {
@@ -47,7 +47,7 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T element) {
+        public boolean release(T element) {
             if (element instanceof Poolable) {
                 ((PoolState.Flags) ((Poolable) element).getPoolState()).isPooled = true;
             }
@@ -55,7 +55,7 @@ public final class FactoryPools {
             // result is returned unchanged.
             resetter.reset(element);
 
-            return pool.a(element);
+            return pool.release(element);
         }
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import privimex.abdelbasset.ultravet.R;
@@ -27,10 +28,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public Context context;
 
     public ArrayList<String> colors;
-    public final b.h.l.a_2<Integer> clickListener;
+    public final Consumer<Integer> clickListener;
 
 
-    public CategoryAdapter(ArrayList<String> categories, Context context, ArrayList<String> colors, b.h.l.a_2<Integer> clickListener) {
+    public CategoryAdapter(ArrayList<String> categories, Context context, ArrayList<String> colors, Consumer<Integer> clickListener) {
         this.categories = categories;
         this.context=context;
         this.colors=colors;
@@ -78,7 +79,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         holder.container.setBackgroundColor(Color.parseColor(colorName));
 
         // Set the onClick listener
-        holder.itemView.setOnClickListener(v->clickListener.a(position));
+        holder.itemView.setOnClickListener(v->clickListener.accept(position));
     }
 
     @Override

@@ -11,8 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.model.TextImageItem;
-import c.h.a.b.e.n.q;
-import c.h.b.z.i_2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import privimex.abdelbasset.ultravet.R;
 
@@ -54,25 +56,25 @@ public class CountryAdapter extends ArrayAdapter<TextImageItem> {
             // non-null imageUrl is loaded from the web path below. A null imageUrl loads nothing.
             if (imageView != null && item.imageUrl != null && item.imageUrl.contains("abed")) {
 
-                c.h.b.z.c_2 storage = c.h.b.z.c_2.a();
+                FirebaseStorage storage = FirebaseStorage.getInstance();
 
                 // A key of " Lebanon " gives "images/lebanon.jpeg". key must not be null.
                 String path = "images/" + item.key.toLowerCase().trim() + ".jpeg";
-                q.b(!TextUtils.isEmpty(path), "location must not be null or empty");
+                Preconditions.checkArgument(!TextUtils.isEmpty(path), "location must not be null or empty");
                 String lowerPath = path.toLowerCase();
                 // path always begins with "images/", so neither check can fail here.
                 if (lowerPath.startsWith("gs://") || lowerPath.startsWith("https://") || lowerPath.startsWith("http://")) {
                     throw new IllegalArgumentException("location should not be a full URL.");
                 }
-                i_2 storageReference = storage.c().f(path);
+                StorageReference storageReference = storage.getReference().child(path);
 
 // Load the image using Glide
-                c.b.a.c_2.d(context).p(storageReference).B(imageView);
+                Glide.with(context).load(storageReference).into(imageView);
 
             }
             if (imageView != null && item.imageUrl != null && !item.imageUrl.contains("abed")) {
 
-                c.b.a.c_2.d(context).q("http://vetclinic.example/themes/images/articles/"+item.imageUrl).B(imageView);
+                Glide.with(context).load("http://vetclinic.example/themes/images/articles/"+item.imageUrl).into(imageView);
 
             }
 

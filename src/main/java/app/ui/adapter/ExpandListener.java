@@ -1,5 +1,7 @@
 package app.ui.adapter;
 
+import android.widget.TextView;
+
 import ru.embersoft.expandabletextview.ExpandableTextView;
 
 /**
@@ -13,5 +15,14 @@ public class ExpandListener implements ExpandableTextView.d_2 {
     public ExpandListener(ExpandableTextAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
+    }
+
+    /**
+     * Stores the row's new state in its item, which the adapter copies back into the view on the
+     * next bind. selected holds the view's collapsed flag, so it is the opposite of isExpanded.
+     */
+    @Override
+    public void a(TextView textView, boolean isExpanded) {
+        adapter.items.get(position).selected = !isExpanded;
     }
 }

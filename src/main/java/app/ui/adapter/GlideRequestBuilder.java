@@ -7,163 +7,142 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.b.a.i_2;
-import c.b.a.j_2;
-import c.b.a.n.n.k;
-import c.b.a.n.p.c.l;
-import c.b.a.r.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-import java.util.ArrayList;
 
 /**
  * Overrides narrow return types to GlideRequestBuilder so chained calls keep this type. Each cast
  * needs the superclass call to return an instance of this class.
  */
-public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> implements Cloneable {
-    public GlideRequestBuilder(@NonNull c.b.a.c_2 glide, @NonNull j_2 requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    public GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public i_2<TranscodeType> w(c.b.a.r.d_2<TranscodeType> requestListener) {
-        if (requestListener != null) {
-            if (I == null) {
-                I = new ArrayList<>();
-            }
-            I.add(requestListener);
-        }
-        return this;
+    public GlideRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> x_3(@NonNull a_2<?> requestOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.x_3(requestOptions);
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public GlideRequestBuilder<TranscodeType> b(@NonNull a_2<?> requestOptions) {
-        // b applies its options through x_3, so calling b or x_3 gives the same result.
-        return (GlideRequestBuilder<TranscodeType>) super.x_3(requestOptions);
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @NonNull
     @Override
-    public i_2<TranscodeType> C(@Nullable Object model) {
-        // C and D store the model in H, set K and return this same builder rather than a copy. D
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        // Both loads store the model and return this same builder rather than a copy. The second
         // differs only in taking a String.
-        H = model;
-        K = true;
-        return this;
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @NonNull
     @Override
-    public i_2<TranscodeType> D(@Nullable String model) {
-        H = model;
-        K = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> load(@Nullable String model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
     @SuppressWarnings("return")
     @SuppressLint("CheckResult")
     public GlideRequestBuilder<TranscodeType> clone() {
-        // clone and d_5 share this path, so every copy comes from super.clone().
+        // Every copy comes from super.clone().
         return (GlideRequestBuilder<TranscodeType>) super.clone();
     }
-
     @NonNull
     @CheckResult
-    @Override
-    public GlideRequestBuilder<TranscodeType> d_5() {
-        return clone();
-    }
-    @NonNull
-    @CheckResult
-    public GlideRequestBuilder<TranscodeType> e(@NonNull Class<?> clazz) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(clazz);
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> clazz) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(clazz);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> f(@NonNull k strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(strategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> g(@NonNull l compression) {
-        return (GlideRequestBuilder<TranscodeType>) super.g(compression);
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy compression) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(compression);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> j() {
-        return (GlideRequestBuilder<TranscodeType>) super.j();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> k() {
-        return (GlideRequestBuilder<TranscodeType>) super.k();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> l() {
-        return (GlideRequestBuilder<TranscodeType>) super.l();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> n(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.n(width, height);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> o(@NonNull c.b.a.f_2 priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.o(priority);
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> q(@NonNull c.b.a.n.g_2<Y> option, @NonNull Y value) {
-        return (GlideRequestBuilder<TranscodeType>) super.q(option, value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> r(@NonNull c.b.a.n.f_2 key) {
-        return (GlideRequestBuilder<TranscodeType>) super.r(key);
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> s(boolean value) {
-        return (GlideRequestBuilder<TranscodeType>) super.s(value);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean value) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(value);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> v(boolean skip) {
-        return (GlideRequestBuilder<TranscodeType>) super.v(skip);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(skip);
     }
 }

@@ -7,59 +7,62 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.b.a.i_2;
-import c.b.a.j_2;
-import c.b.a.o.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out GlideRequestBuilder instances, so loads go through the typed
  * builder.
  */
-public class GlideRequestManager extends j_2 {
-    public GlideRequestManager(@NonNull c.b.a.c_2 glide, @NonNull c.b.a.o.h_2 lifecycle, @NonNull m treeNode, @NonNull Context context) {
+public class GlideRequestManager extends RequestManager {
+    public GlideRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public void t(@NonNull c.b.a.r.e_2 requestOptions) {
-        // Options of any other type are copied into a new GlideRequestOptions through b. The
+    public void setRequestOptions(@NonNull RequestOptions requestOptions) {
+        // Options of any other type are copied into a new GlideRequestOptions through apply. The
         // stored options therefore always have that type.
         if (requestOptions instanceof GlideRequestOptions) {
-            super.t(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // Wrap plain options in GlideRequestOptions
-            super.t(new GlideRequestOptions().b(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 
     @NonNull
     @Override
-    public i_2<Bitmap> m() {
-        // Bitmap requests start from l(Bitmap.class) with j_2.n applied. The cast holds because l
-        // always builds a GlideRequestBuilder.
-        return (GlideRequestBuilder<Bitmap>) l(Bitmap.class).x_3(j_2.n);
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        // Bitmap requests start from as(Bitmap.class) with the bitmap decode options applied. The
+        // cast holds because as always builds a GlideRequestBuilder.
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> l(@NonNull Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<>(this.c_4, this, resourceClass, this.d);
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @NonNull
     @Override
-    public i_2<Drawable> n() {
-        return (GlideRequestBuilder<Drawable>) super.n();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
-    public i_2<Drawable> p(@Nullable Object model) {
-        return n().C(model);
+    @Override
+    public GlideRequestBuilder<Drawable> load(@Nullable Object model) {
+        return asDrawable().load(model);
     }
 
     @Override
     @NonNull
-    public i_2<Drawable> q(@Nullable String string) {
-        return n().D(string);
+    public GlideRequestBuilder<Drawable> load(@Nullable String string) {
+        return asDrawable().load(string);
     }
 }

@@ -5,9 +5,13 @@ import android.annotation.SuppressLint;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-import c.b.a.n.n.k;
-import c.b.a.n.p.c.l;
-import c.b.a.r.a_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override only narrows the return type, so chained calls keep returning GlideRequestOptions.
@@ -15,127 +19,117 @@ import c.b.a.r.a_2;
  * lint is suppressed for the whole class.
  */
 @SuppressLint("CheckResult")
-public final class GlideRequestOptions extends c.b.a.r.e_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions b(@NonNull a_2<?> options) {
-        return (GlideRequestOptions) super.b(options);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public GlideRequestOptions c() {
-        return (GlideRequestOptions) super.c();
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public GlideRequestOptions d_5() {
-        return (GlideRequestOptions) super.d_5();
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public GlideRequestOptions e(@NonNull Class<?> clazz) {
-        return (GlideRequestOptions) super.e(clazz);
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public GlideRequestOptions f(@NonNull k strategy) {
-        return (GlideRequestOptions) super.f(strategy);
-    }
-
-    @NonNull
-    @CheckResult
-    @Override
-    public GlideRequestOptions g(@NonNull l compression) {
-        return (GlideRequestOptions) super.g(compression);
+    public GlideRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+        return (GlideRequestOptions) super.apply(options);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestOptions i() {
-        // Unlike the other overrides, this sets v on this same instance and returns it without
-        // calling super.
-        v = true;
-        return this;
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions j() {
-        return (GlideRequestOptions) super.j();
+    public GlideRequestOptions decode(@NonNull Class<?> clazz) {
+        return (GlideRequestOptions) super.decode(clazz);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions k() {
-        return (GlideRequestOptions) super.k();
+    public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions l() {
-        return (GlideRequestOptions) super.l();
+    public GlideRequestOptions downsample(@NonNull DownsampleStrategy compression) {
+        return (GlideRequestOptions) super.downsample(compression);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions n(int width, int height) {
-        return (GlideRequestOptions) super.n(width, height);
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions o(@NonNull c.b.a.f_2 priority) {
-        return (GlideRequestOptions) super.o(priority);
-    }
-
-    @NonNull
-    @CheckResult
-    public <Y> GlideRequestOptions q(@NonNull c.b.a.n.g_2<Y> option, @NonNull Y value) {
-        return (GlideRequestOptions) super.q(option, value);
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions r(@NonNull c.b.a.n.f_2 key) {
-        return (GlideRequestOptions) super.r(key);
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions s(boolean isCacheable) {
-        return (GlideRequestOptions) super.s(isCacheable);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @NonNull
     @CheckResult
-    public GlideRequestOptions v(boolean skip) {
-        return (GlideRequestOptions) super.v(skip);
+    @Override
+    public GlideRequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
+    }
+
+    @NonNull
+    @CheckResult
+    public <Y> GlideRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestOptions) super.set(option, value);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestOptions signature(@NonNull Key key) {
+        return (GlideRequestOptions) super.signature(key);
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public GlideRequestOptions skipMemoryCache(boolean isCacheable) {
+        return (GlideRequestOptions) super.skipMemoryCache(isCacheable);
+    }
+
+    @NonNull
+    @CheckResult
+    public GlideRequestOptions useAnimationPool(boolean skip) {
+        return (GlideRequestOptions) super.useAnimationPool(skip);
     }
 
     /**
-     * clone goes through d_5, so a copy is whatever d_5 yields, cast to this class.
+     * A copy is whatever RequestOptions' own clone yields, cast to this class.
      */
     @NonNull
     @Override
     public GlideRequestOptions clone() {
-        return (GlideRequestOptions) super.d_5();
+        return (GlideRequestOptions) super.clone();
     }
 }

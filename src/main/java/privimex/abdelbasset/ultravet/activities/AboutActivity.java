@@ -2,11 +2,11 @@ package privimex.abdelbasset.ultravet.activities;
 
 import android.os.Bundle;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import privimex.abdelbasset.ultravet.R;
 
-public class AboutActivity extends h_2 {
+public class AboutActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -9,22 +9,21 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
-import b.b.k.h_2;
-
-import c.h.b.n.o;
-import c.h.b.n.x.s0;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.listener.AdminRatesListener;
 
-import f.a.k;
+import dmax.dialog.SpotsDialog;
 
 import privimex.abdelbasset.ultravet.R;
 
 import java.util.HashMap;
 
-public class AdminActivity extends h_2 {
+public class AdminActivity extends AppCompatActivity {
 
     public BottomNavigationView bottomNavigation;
     public EditText globalRateInput;
@@ -42,9 +41,9 @@ public class AdminActivity extends h_2 {
         getNumber = getSharedPreferences("UsersData", 0);
         String number = getNumber.getString("number", "0");
         if(!number.equals("+15550000001") && !number.equals("+15550000002") && !number.equals("+15550000003") && !number.equals("+15550000004")){
-            bottomNavigation.a(R.menu.bottom_navigation_menu);
+            bottomNavigation.inflateMenu(R.menu.bottom_navigation_menu);
         }else{
-            bottomNavigation.a(R.menu.bnm_admin);
+            bottomNavigation.inflateMenu(R.menu.bnm_admin);
         }
         globalRateInput = findViewById(R.id.editTextGlobal);
         airportRateInput = findViewById(R.id.editTextAirport);
@@ -52,16 +51,16 @@ public class AdminActivity extends h_2 {
 
 
         new HashMap<>();
-        dialog = new k(AdminActivity.this, null, f.a.h_2.SpotsDialogDefault, true, null, null);
+        dialog = new SpotsDialog(AdminActivity.this, dmax.dialog.R.style.SpotsDialogDefault);
         dialog.show();
-        c.h.b.n.h_2 storage = c.h.b.n.h_2.b();
-        o storageReference = storage.c().c( "Products").c("Exchange");
+        FirebaseDatabase storage = FirebaseDatabase.getInstance();
+        DatabaseReference storageReference = storage.getReference().child( "Products").child("Exchange");
 
         AdminRatesListener ratesListener = new AdminRatesListener(this);
-        storageReference.a(new s0(storageReference.a, ratesListener, storageReference.b()));
-        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.b_2() {
+        storageReference.addValueEventListener(ratesListener);
+        bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.navigation_calendar:
                         startActivity(new Intent(getApplicationContext(), CalendarActivity.class));
@@ -86,14 +85,14 @@ public class AdminActivity extends h_2 {
     }
 
     public void Update(View view) {
-        c.h.b.n.h_2 storage2 = c.h.b.n.h_2.b();
-        o  storageReference2 = storage2.c().c("Products").c("Exchange");
+        FirebaseDatabase storage2 = FirebaseDatabase.getInstance();
+        DatabaseReference  storageReference2 = storage2.getReference().child("Products").child("Exchange");
         int globalRate= Integer.parseInt(globalRateInput.getText().toString().replace(" ", ""));
-        o storageReference3 = c.h.b.n.h_2.b().c().c("Products").c("Exchange").c("GlobalRate");
-        storageReference3.e(globalRate);
+        DatabaseReference storageReference3 = FirebaseDatabase.getInstance().getReference().child("Products").child("Exchange").child("GlobalRate");
+        storageReference3.setValue(globalRate);
         int airportRate= Integer.parseInt(airportRateInput.getText().toString().replace(" ", ""));
-        o storageReference4 = c.h.b.n.h_2.b().c().c("Products").c("Exchange").c("AirportRate");
-        storageReference4.e(airportRate);
+        DatabaseReference storageReference4 = FirebaseDatabase.getInstance().getReference().child("Products").child("Exchange").child("AirportRate");
+        storageReference4.setValue(airportRate);
     }
 
     @Override

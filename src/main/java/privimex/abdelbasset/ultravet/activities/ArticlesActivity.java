@@ -15,19 +15,17 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.b.j_2;
-import c.a.b.n;
-import c.a.b.o;
-import c.a.b.v.d_2;
-import c.h.b.y.c_2;
-import c.h.b.y.l.f_2;
-import c.h.b.y.l.k;
-import c.h.b.y.l.l;
-
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.listener.ArticleDialogClickListener;
 import app.listener.ArticleFailureCallback;
@@ -37,6 +35,8 @@ import app.listener.RemoteConfigFetchListener;
 import app.model.TextImageItem;
 import app.reminder.NotificationHost;
 
+import dmax.dialog.SpotsDialog;
+
 import privimex.abdelbasset.ultravet.R;
 
 import java.io.File;
@@ -44,10 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-public class ArticlesActivity extends h_2 implements NotificationHost.Callback {
+public class ArticlesActivity extends AppCompatActivity implements NotificationHost.Callback {
 
     public BottomNavigationView bottomNavigation;
     public ListAdapter listAdapter;
@@ -70,58 +67,19 @@ public class ArticlesActivity extends h_2 implements NotificationHost.Callback {
         remoteConfigDefaults.put("force_update_required", false);
         remoteConfigDefaults.put("App_version", "1.0");
         remoteConfigDefaults.put("update_url", "https://appstore.example/?store_name=sample_store&app_id=APP_ID");
-        c_2 instance = c_2.a();
-        if (instance == null) {
-            throw null;
-        }
-        HashMap hashMap = new HashMap();
-        for (Map.Entry entry : remoteConfigDefaults.entrySet()) {
-            Object value = entry.getValue();
-            if (value instanceof byte[]) {
-                hashMap.put(entry.getKey(), new String((byte[]) value));
-            } else {
-                hashMap.put(entry.getKey(), value.toString());
-            }
-        }
-        try {
-            f_2.b_2 defaultsBuilder = f_2.b();
-            defaultsBuilder.a = new JSONObject(hashMap);
-            f_2 defaults = defaultsBuilder.a();
-            instance.e.h(defaults);
-        } catch (JSONException e) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-        }
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
+        instance.setDefaultsAsync(remoteConfigDefaults);
         //fetch
-        k fetchHandler = instance.f;
-        long cacheExpiration = (fetchHandler.h.a.getBoolean("is_developer_mode_enabled", false)) ? 0 : 60;
-        fetchHandler.f.b().k(fetchHandler.c_4, task -> k.b(fetchHandler, cacheExpiration, task)).r(c.h.b.y.b_2.a).c(new RemoteConfigFetchListener(this, instance));
+        long cacheExpiration = (instance.getInfo().getConfigSettings().isDeveloperModeEnabled()) ? 0 : 60;
+        instance.fetch(cacheExpiration).addOnCompleteListener(new RemoteConfigFetchListener(this, instance));
 
         NotificationHost.Builder builder = NotificationHost.newBuilder(this);
         builder.callback = this;
         NotificationHost updateChecker = new NotificationHost(builder.context, builder.callback);
-        c_2 remoteConfig = c_2.a();
-        l configValues = remoteConfig.g;
-        String activeValue = l.a(configValues.a, "force_update_required");
-        boolean forceUpdateRequired = false;
-        if (activeValue != null && l.c.matcher(activeValue).matches()) {
-            forceUpdateRequired = true;
-        } else if (activeValue == null || !l.d.matcher(activeValue).matches()) {
-            // Fall back to the default value when the active one is missing or not a boolean
-            String defaultValue = l.a(configValues.b, "force_update_required");
-            if (defaultValue != null) {
-                if (l.c.matcher(defaultValue).matches()) {
-                    forceUpdateRequired = true;
-                } else {
-                    if (!l.d.matcher(defaultValue).matches()) {
-                        l.b("force_update_required", "Boolean");
-                    }
-                }
-            } else {
-                l.b("force_update_required", "Boolean");
-            }
-        }
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        boolean forceUpdateRequired = remoteConfig.getBoolean("force_update_required");
         if (forceUpdateRequired) {
-            String latestVersion = remoteConfig.b("App_version");
+            String latestVersion = remoteConfig.getString("App_version");
             Context context = updateChecker.context;
             String currentVersion = "";
             try {
@@ -130,7 +88,7 @@ public class ArticlesActivity extends h_2 implements NotificationHost.Callback {
             } catch (PackageManager.NameNotFoundException e) {
                 Log.e("b", e.getMessage());
             }
-            String updateUrl = remoteConfig.b("update_url");
+            String updateUrl = remoteConfig.getString("update_url");
             double versionDifference = Double.parseDouble(latestVersion) - Double.parseDouble(currentVersion);
             double ABS_EPSILON = 1.0E-6d;
             if (versionDifference > ABS_EPSILON) {
@@ -142,27 +100,15 @@ public class ArticlesActivity extends h_2 implements NotificationHost.Callback {
                 }
             }
         }
-        c_2.a();
-        loadingDialog = new f.a.k(this, null, f.a.h_2.SpotsDialogDefault, true, null, null);
-        c.a.b.v.b_2 network = new c.a.b.v.b_2(new c.a.b.v.f_2());
+        FirebaseRemoteConfig.getInstance();
+        loadingDialog = new SpotsDialog(this, dmax.dialog.R.style.SpotsDialogDefault);
+        loadingDialog.show();
+        BasicNetwork network = new BasicNetwork(new HurlStack());
         File cacheDir = new File(getCacheDir(), "volley");
-        o requestQueue = new o(new d_2(cacheDir), network);
-        requestQueue.a();
-        requestQueue.i = new c.a.b.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
-        requestQueue.i.start();
-        for (int i = 0; i < requestQueue.h.length; i++) {
-            j_2 dispatcher = new j_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-            requestQueue.h[i] = dispatcher;
-            dispatcher.start();
-        }
-        n articlesRequest = new c.a.b.v.h_2(0, "http://www.clinic.example/panel/articles.json", new ArticleSuccessCallback(this, requestQueue), new ArticleFailureCallback(this, requestQueue));
-        articlesRequest.j = requestQueue;
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(articlesRequest);
-        }
-        articlesRequest.i = requestQueue.a.incrementAndGet();
-        articlesRequest.f("add-to-queue");
-        (articlesRequest.k_3 ? requestQueue.c : requestQueue.d).add(articlesRequest);
+        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
+        requestQueue.start();
+        Request<String> articlesRequest = new StringRequest(Request.Method.GET, "http://www.clinic.example/panel/articles.json", new ArticleSuccessCallback(this, requestQueue), new ArticleFailureCallback(this, requestQueue));
+        requestQueue.add(articlesRequest);
 
 
         bottomNavigation = findViewById(R.id.bottom_navigation_articles);
@@ -170,9 +116,9 @@ public class ArticlesActivity extends h_2 implements NotificationHost.Callback {
         getNumber = getSharedPreferences("UsersData", 0);
         String number = getNumber.getString("number", "0");
         if(!number.equals("+15550000001") && !number.equals("+15550000002") && !number.equals("+15550000003") && !number.equals("+15550000004")){
-            bottomNavigation.a(R.menu.bottom_navigation_menu);
+            bottomNavigation.inflateMenu(R.menu.bottom_navigation_menu);
         }else{
-            bottomNavigation.a(R.menu.bnm_admin);
+            bottomNavigation.inflateMenu(R.menu.bnm_admin);
         }
         bottomNavigation.setSelectedItemId(R.id.navigation_articles);
         bottomNavigation.setOnNavigationItemSelectedListener(item -> {
@@ -209,7 +155,7 @@ public class ArticlesActivity extends h_2 implements NotificationHost.Callback {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_logout) {
-            FirebaseAuth.getInstance().d();
+            FirebaseAuth.getInstance().signOut();
             Intent intent = new Intent(this, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

@@ -8,17 +8,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.h.a.b.h.e.l1;
-import c.h.a.b.l.i_2;
-import c.h.a.b.l.j0;
-import c.h.b.l.c0.a.g_2;
-import c.h.b.l.c0.a.i0;
-import c.h.b.l.c0.a.w0;
-
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
@@ -29,7 +23,6 @@ import dmax.dialog.SpotsDialog;
 
 import privimex.abdelbasset.ultravet.R;
 
-import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -81,10 +74,10 @@ public class VerifyPhoneActivity extends AppCompatActivity {
         // Pairs the id saved in onCodeSent with the given code.
         PhoneAuthCredential credential = PhoneAuthProvider.getCredential(activity.verificationId, code);
         //and logging in using the firebaseAuth object
-        i_2<Object> authTask = activity.firebaseAuth.c(credential);
+        Task<AuthResult> authTask = activity.firebaseAuth.signInWithCredential(credential);
         // Sign-in results are handled on the main thread by VerifyPhoneFirebaseListener.
         VerifyPhoneFirebaseListener verifyPhoneFirebaseListener = new VerifyPhoneFirebaseListener(activity );
-        ((j0) authTask).d(TaskExecutors.MAIN_THREAD,verifyPhoneFirebaseListener);
+        authTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD,verifyPhoneFirebaseListener);
 
     }
 
@@ -93,10 +86,7 @@ public class VerifyPhoneActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verify_phone);
 
-        new SpotsDialog.Builder().setCancelable(false)
-                .setContext(VerifyPhoneActivity.this)
-                .setMessage("Please Wait...")
-                .build();
+        new SpotsDialog(VerifyPhoneActivity.this, "Please Wait...").setCancelable(false);
 
         firebaseAuth = FirebaseAuth.getInstance();
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
@@ -115,65 +105,14 @@ public class VerifyPhoneActivity extends AppCompatActivity {
         // Starts the verification of the phone number, which sends the SMS code
         final FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
         final String thePhoneNumber = this.phoneNumber;
-        // 60 seconds converted to seconds stays 60. Any value outside 0–120 makes the check below
-        // throw.
         final Integer timeout = 60;
         final TimeUnit timeUnit = TimeUnit.SECONDS;
         final Executor executor = TaskExecutors.MAIN_THREAD;
         final PhoneAuthProvider.OnVerificationStateChangedCallbacks object = verificationCallbacks;
 
-        // A missing or empty phone extra throws here, so onCreate fails before any request is
-        // sent.
-        Preconditions.checkNotEmpty(thePhoneNumber);
-        Preconditions.checkNotNull(executor);
-        Preconditions.checkNotNull(object);
-
-        if (firebaseAuth == null) {
-            // throw null throws a NullPointerException.
-            throw null;
-        }
-
-        long timeoutValue = TimeUnit.SECONDS.convert(timeout, timeUnit);
-
-        if (timeoutValue < 0 || timeoutValue > 120L) {
-            throw new IllegalArgumentException(
-                    "We only support 0-120 seconds for sms-auto-retrieval timeout");
-        }
-
-        // The request carries the number and the 60-second timeout.
-        l1 request = new l1(
-                thePhoneNumber,
-                timeoutValue,
-                false,
-                null,
-                firebaseAuth.i,
-                null);
-
-        if (firebaseAuth.g == null) {
-            throw null;
-        }
-        g_2 api = firebaseAuth.e;
-        FirebaseApp app = firebaseAuth.a;
-        if (api == null) {
-            throw null;
-        }
-
-        w0 verifyPhoneNumberAutomatically = new i0(request);
-        verifyPhoneNumberAutomatically.c(app);
-
-        // The callbacks list is updated while holding its own lock.
-        synchronized (verifyPhoneNumberAutomatically.h) {
-            List callbacks = verifyPhoneNumberAutomatically.h;
-            Preconditions.checkNotNull(object);
-            callbacks.add(object);
-        }
-
-        Preconditions.checkNotNull(executor);
         // verificationCallbacks touch views and show toasts, which must happen on the main thread.
         // MAIN_THREAD is the executor registered with them.
-        verifyPhoneNumberAutomatically.i = executor;
-
-        api.d(verifyPhoneNumberAutomatically).j(new c.h.b.l.c0.a.h_2(api, verifyPhoneNumberAutomatically));
+        PhoneAuthProvider.getInstance(firebaseAuth).verifyPhoneNumber(thePhoneNumber, timeout, timeUnit, executor, object);
 
         findViewById(R.id.buttonSignIn).setOnClickListener(new View.OnClickListener() {
             @Override
