@@ -2,7 +2,6 @@
 package com.google.firebase.storage;
 
 import android.content.ContentResolver;
-import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,12 +32,6 @@ public class UploadTask {
         try {
             ContentResolver resolver =
                     FirebaseApp.getInstance().getApplicationContext().getContentResolver();
-            long total = -1;
-            try (AssetFileDescriptor fd = resolver.openAssetFileDescriptor(uri, "r")) {
-                total = fd == null ? -1 : fd.getLength();
-            } catch (Exception e) {
-                // size unknown until the end
-            }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try (InputStream in = resolver.openInputStream(uri)) {
                 if (in == null) {
@@ -48,13 +41,18 @@ public class UploadTask {
                 int n;
                 while ((n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
-                    TaskSnapshot progress = new TaskSnapshot(out.size(), total);
-                    new Handler(Looper.getMainLooper()).post(() -> {
-                        for (OnProgressListener<? super TaskSnapshot> l : progressListeners) {
-                            l.onProgress(progress);
-                        }
-                    });
                 }
+            }
+            // "Sends" the bytes a chunk at a time, reporting each step.
+            long total = out.size();
+            for (long sent = 0; sent < total; ) {
+                sent = Math.min(sent + CHUNK, total);
+                TaskSnapshot progress = new TaskSnapshot(sent, total);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    for (OnProgressListener<? super TaskSnapshot> l : progressListeners) {
+                        l.onProgress(progress);
+                    }
+                });
             }
             byte[] bytes = out.toByteArray();
             FirebaseStorage.OBJECTS.put(reference.getPath(), bytes);

@@ -68,7 +68,20 @@ public class ArticlesActivity extends AppCompatActivity implements NotificationH
         remoteConfigDefaults.put("App_version", "1.0");
         remoteConfigDefaults.put("update_url", "https://appstore.example/?store_name=sample_store&app_id=APP_ID");
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
-        instance.setDefaultsAsync(remoteConfigDefaults);
+        if (instance == null) {
+            throw null;
+        }
+        // Defaults are kept as strings; a byte[] value is read as text.
+        HashMap hashMap = new HashMap();
+        for (Map.Entry entry : remoteConfigDefaults.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof byte[]) {
+                hashMap.put(entry.getKey(), new String((byte[]) value));
+            } else {
+                hashMap.put(entry.getKey(), value.toString());
+            }
+        }
+        instance.setDefaultsAsync(hashMap);
         //fetch
         long cacheExpiration = (instance.getInfo().getConfigSettings().isDeveloperModeEnabled()) ? 0 : 60;
         instance.fetch(cacheExpiration).addOnCompleteListener(new RemoteConfigFetchListener(this, instance));

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.FirebaseApp;
@@ -105,14 +106,35 @@ public class VerifyPhoneActivity extends AppCompatActivity {
         // Starts the verification of the phone number, which sends the SMS code
         final FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
         final String thePhoneNumber = this.phoneNumber;
+        // 60 seconds converted to seconds stays 60. Any value outside 0–120 makes the check below
+        // throw.
         final Integer timeout = 60;
         final TimeUnit timeUnit = TimeUnit.SECONDS;
         final Executor executor = TaskExecutors.MAIN_THREAD;
         final PhoneAuthProvider.OnVerificationStateChangedCallbacks object = verificationCallbacks;
 
+        // A missing or empty phone extra throws here, so onCreate fails before any request is
+        // sent.
+        Preconditions.checkNotEmpty(thePhoneNumber);
+        Preconditions.checkNotNull(executor);
+        Preconditions.checkNotNull(object);
+
+        if (firebaseAuth == null) {
+            // throw null throws a NullPointerException.
+            throw null;
+        }
+
+        long timeoutValue = TimeUnit.SECONDS.convert(timeout, timeUnit);
+
+        if (timeoutValue < 0 || timeoutValue > 120L) {
+            throw new IllegalArgumentException(
+                    "We only support 0-120 seconds for sms-auto-retrieval timeout");
+        }
+
+        // The request carries the number and the 60-second timeout.
         // verificationCallbacks touch views and show toasts, which must happen on the main thread.
         // MAIN_THREAD is the executor registered with them.
-        PhoneAuthProvider.getInstance(firebaseAuth).verifyPhoneNumber(thePhoneNumber, timeout, timeUnit, executor, object);
+        PhoneAuthProvider.getInstance(firebaseAuth).verifyPhoneNumber(thePhoneNumber, timeoutValue, TimeUnit.SECONDS, executor, object);
 
         findViewById(R.id.buttonSignIn).setOnClickListener(new View.OnClickListener() {
             @Override
