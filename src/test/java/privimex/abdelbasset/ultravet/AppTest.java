@@ -5,22 +5,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Starts every test signed out, with an empty database, and lets it wait for the main thread. */
+/**
+ * Starts every test as the process would start (Robolectric creates no manifest provider, so
+ * FirebaseInitProvider is set up here), signed out, with an empty database, and lets it wait for
+ * the main thread.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
     @Before
-    public void signedOutWithEmptyDatabase() {
+    public void startSignedOutWithEmptyDatabase() {
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "privimex.abdelbasset.ultravet.firebaseinitprovider");
         FirebaseAuth.getInstance().signOut();
         FirebaseDatabase.getInstance().getReference().setValue(null);
         idle();
