@@ -48,7 +48,8 @@ public class FirebaseRemoteConfig {
 
     public synchronized Task<Void> fetch(long minimumFetchIntervalInSeconds) {
         long now = SystemClock.elapsedRealtime();
-        if (lastFetchMillis < 0 || now - lastFetchMillis >= minimumFetchIntervalInSeconds * 1000) {
+        // A clock behind the last fetch (a restart) counts as expired.
+        if (lastFetchMillis < 0 || now < lastFetchMillis || now - lastFetchMillis >= minimumFetchIntervalInSeconds * 1000) {
             synchronized (SERVER) {
                 fetched = new HashMap<>(SERVER);
             }
