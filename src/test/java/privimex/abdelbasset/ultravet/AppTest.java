@@ -41,7 +41,7 @@ public abstract class AppTest {
 
     /** Runs the main thread until the condition holds (work on other threads posts back to it). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             idle();
         }

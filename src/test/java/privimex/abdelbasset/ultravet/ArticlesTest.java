@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -68,6 +69,7 @@ public class ArticlesTest extends AppTest {
         View row = list.getAdapter().getView(1, null, list);
         assertEquals("Hairballs", ((TextView) row.findViewById(R.id.txt)).getText().toString());
         assertEquals("When your cat coughs", ((TextView) row.findViewById(R.id.cur)).getText().toString());
+        waitFor(() -> ((ImageView) row.findViewById(R.id.flag)).getDrawable() != null);
 
         list.performItemClick(row, 1, 1);
         Intent read = shadowOf(a).getNextStartedActivity();

@@ -50,10 +50,6 @@ public class DataSnapshot {
         return children;
     }
 
-    public long getChildrenCount() {
-        return value instanceof Map ? ((Map<?, ?>) value).size() : 0;
-    }
-
     // Deep copy: subtrees become fresh TreeMaps, leaves are immutable already.
     static Object copy(Object node) {
         if (!(node instanceof Map)) {

@@ -24,10 +24,6 @@ public class StorageReference {
         return path;
     }
 
-    public String getName() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
     public UploadTask putFile(Uri uri) {
         return new UploadTask(this, uri);
     }

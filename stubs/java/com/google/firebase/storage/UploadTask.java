@@ -93,9 +93,5 @@ public class UploadTask {
         public long getTotalByteCount() {
             return totalByteCount;
         }
-
-        public StorageReference getStorage() {
-            return reference;
-        }
     }
 }
