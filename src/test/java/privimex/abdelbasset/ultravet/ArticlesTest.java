@@ -122,9 +122,15 @@ public class ArticlesTest extends AppTest {
     }
 
     @Test
-    public void sameVersionAsksNothing() {
+    public void sameVersionOrAnUnreadableFlagAsksNothing() {
         publish("force_update_required", "true");
         publish("App_version", "1.0");
+        articles();
+        articles();
+        assertNull(updateDialog());
+
+        publish("force_update_required", "maybe"); // not a boolean: the default (false) holds
+        publish("App_version", "2.0");
         articles();
         articles();
         assertNull(updateDialog());
@@ -139,7 +145,8 @@ public class ArticlesTest extends AppTest {
         shadowOf(a).clickMenuItem(R.id.action_credits);
         Intent about = shadowOf(a).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
-        assertNotNull(Robolectric.buildActivity(AboutActivity.class, about).setup().get().findViewById(android.R.id.content));
+        AboutActivity aboutActivity = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
+        assertEquals(aboutActivity.getString(R.string.credits), ((TextView) ((android.view.ViewGroup) aboutActivity.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
 
         shadowOf(a).clickMenuItem(R.id.action_logout);
         Intent login = shadowOf(a).getNextStartedActivity();
