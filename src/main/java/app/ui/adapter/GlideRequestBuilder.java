@@ -18,7 +18,6 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
-
 /**
  * Overrides narrow return types to GlideRequestBuilder so chained calls keep this type. Each cast
  * needs the superclass call to return an instance of this class.
