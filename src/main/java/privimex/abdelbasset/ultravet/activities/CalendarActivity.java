@@ -59,13 +59,9 @@ public class CalendarActivity extends AppCompatActivity implements OnDayClickLis
 
         ((TextView) findViewById(R.id.monthTitle)).setText(new SimpleDateFormat("MMMM yyyy").format(CalendarSettings.calendar.getTime()));
         // Six weeks from the start of the week that holds the 1st of the month.
-        Calendar day = (Calendar) CalendarSettings.calendar.clone();
-        day.set(Calendar.DAY_OF_MONTH, 1);
-        day.add(Calendar.DAY_OF_MONTH, -((day.get(Calendar.DAY_OF_WEEK) - day.getFirstDayOfWeek() + 7) % 7));
-        for (int i = 0; i < 42; i++) {
-            monthDays.add(newDay("month", day.getTime()));
-            day.add(Calendar.DAY_OF_MONTH, 1);
-        }
+        Calendar first = (Calendar) CalendarSettings.calendar.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        monthDays.addAll(daysFromWeekStart("month", first, 42));
         monthAdapter = new DayAdapter(this, monthDays);
         weekAdapter = new DayAdapter(this, weekDays);
         for (DayAdapter adapter : new DayAdapter[] {monthAdapter, weekAdapter}) {
@@ -103,11 +99,18 @@ public class CalendarActivity extends AppCompatActivity implements OnDayClickLis
         super.onDestroy();
     }
 
-    public static CalendarDay newDay(String viewType, Date date) {
-        CalendarDay day = new CalendarDay();
-        day.viewType = viewType;
-        day.date = date;
-        return day;
+    /** count days of viewType, from the start of the week that holds day (which moves on). */
+    public static ArrayList<CalendarDay> daysFromWeekStart(String viewType, Calendar day, int count) {
+        day.add(Calendar.DAY_OF_MONTH, -((day.get(Calendar.DAY_OF_WEEK) - day.getFirstDayOfWeek() + 7) % 7));
+        ArrayList<CalendarDay> days = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            CalendarDay calendarDay = new CalendarDay();
+            calendarDay.viewType = viewType;
+            calendarDay.date = day.getTime();
+            days.add(calendarDay);
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return days;
     }
 
     public void show(int id, RecyclerView.Adapter<?> adapter, RecyclerView.LayoutManager layoutManager) {
@@ -142,12 +145,8 @@ public class CalendarActivity extends AppCompatActivity implements OnDayClickLis
     public void onDaySelected(Date date) {
         Calendar day = Calendar.getInstance();
         day.setTime(date);
-        day.add(Calendar.DAY_OF_MONTH, -((day.get(Calendar.DAY_OF_WEEK) - day.getFirstDayOfWeek() + 7) % 7));
         weekDays.clear();
-        for (int i = 0; i < 7; i++) {
-            weekDays.add(newDay("week", day.getTime()));
-            day.add(Calendar.DAY_OF_MONTH, 1);
-        }
+        weekDays.addAll(daysFromWeekStart("week", day, 7));
         hours.clear();
         day.set(Calendar.MINUTE, 0);
         for (int hour = 0; hour < 24; hour++) {
