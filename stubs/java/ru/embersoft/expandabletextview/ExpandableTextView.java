@@ -33,10 +33,6 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
     private d_2 listener;
     private boolean changed = true;
 
-    public ExpandableTextView(Context context) {
-        this(context, null);
-    }
-
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -38,6 +38,7 @@ public class AdminTest extends AppTest {
         assertEquals("89000", a.globalRateInput.getText().toString());
         assertEquals("", a.airportRateInput.getText().toString());
         assertFalse(a.dialog.isShowing());
+        assertTrue(ArticlesTest.shownTexts(a.bottomNavigation).containsAll(java.util.Arrays.asList("Calendar", "Articles", "Categories", "FAQ")));
 
         a.globalRateInput.setText("89 500");
         a.airportRateInput.setText("90000");

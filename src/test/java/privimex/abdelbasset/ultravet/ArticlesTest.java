@@ -43,6 +43,16 @@ public class ArticlesTest extends AppTest {
         return a;
     }
 
+    /** The texts a drawn view tree shows. */
+    static java.util.Set<String> shownTexts(View v) {
+        java.util.Set<String> texts = new java.util.HashSet<>();
+        if (v instanceof TextView && v.isShown()) texts.add(((TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                texts.addAll(shownTexts(((android.view.ViewGroup) v).getChildAt(i)));
+        return texts;
+    }
+
     static String next(android.app.Activity a) {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
@@ -161,6 +171,7 @@ public class ArticlesTest extends AppTest {
         BottomNavigationView nav = a.bottomNavigation;
         assertEquals(4, nav.getMenu().size());
         assertNull(nav.getMenu().findItem(R.id.navigation_admin));
+        assertTrue(shownTexts(nav).containsAll(java.util.Arrays.asList("Calendar", "Articles", "Categories", "FAQ")));
         nav.setSelectedItemId(R.id.navigation_calendar);
         assertEquals(CalendarActivity.class.getName(), next(a));
         nav.setSelectedItemId(R.id.navigation_categories);
@@ -171,6 +182,7 @@ public class ArticlesTest extends AppTest {
         a.getSharedPreferences("UsersData", 0).edit().putString("number", "+15550000003").commit();
         ArticlesActivity admin = articles();
         assertEquals(5, admin.bottomNavigation.getMenu().size());
+        assertTrue(shownTexts(admin.bottomNavigation).contains("Admin"));
         admin.bottomNavigation.setSelectedItemId(R.id.navigation_admin);
         assertEquals(AdminActivity.class.getName(), next(admin));
     }

@@ -37,10 +37,6 @@ public class DatabaseReference {
         return new DatabaseReference(Collections.unmodifiableList(segments));
     }
 
-    public String getKey() {
-        return path.isEmpty() ? null : path.get(path.size() - 1);
-    }
-
     public Task<Void> setValue(Object value) {
         Object converted = convert(value);
         List<Runnable> deliveries = new ArrayList<>();
