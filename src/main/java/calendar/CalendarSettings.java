@@ -30,9 +30,8 @@ public class CalendarSettings {
     public static boolean markedClickable = false;
     /**
      * Colors come in pairs. The Str value goes to Color.parseColor, with the literal "null"
-     * meaning unset. The Res value goes straight to setBackgroundColor or setTextColor, so it is a
-     * color int, with -1 meaning unset. Str wins when both are set. Since -1 is opaque white,
-     * white can only be given through Str.
+     * meaning unset. The Res value is a color resource id, resolved through the adapter's context,
+     * with -1 meaning unset. Str wins when both are set.
      */
     public static String saturdayBackgroundColorStr = "null";
     public static int saturdayBackgroundColorRes = -1;

@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Draws CalendarDay cells for month and week views, styled from CalendarSettings.
@@ -82,6 +83,8 @@ public class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Read on every bind, so moving CalendarSettings.calendar changes which month counts
             // as current once rows are rebound.
             Date currentDate = CalendarSettings.calendar.getTime();
+            // A recycled holder may come disabled from a marked day; only a marked day disables it.
+            dayContainer.setEnabled(true);
 
             if (day.viewType.equals("month")) {
                 weekDateView.setVisibility(View.GONE);
@@ -94,13 +97,13 @@ public class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (day.date.getMonth() == currentDate.getMonth() && day.date.getYear() == currentDate.getYear()) {
 
                     if (CalendarSettings.currentMonthBackgroundColorRes != -1)
-                        dayContainer.setBackgroundColor(CalendarSettings.currentMonthBackgroundColorRes);
+                        dayContainer.setBackgroundColor(adapter.context.getResources().getColor(CalendarSettings.currentMonthBackgroundColorRes));
 
                     if (!CalendarSettings.currentMonthBackgroundColorStr.equals("null"))
                         dayContainer.setBackgroundColor(Color.parseColor(CalendarSettings.currentMonthBackgroundColorStr));
 
                     if (CalendarSettings.currentMonthTextColorRes != -1)
-                        monthDateView.setTextColor(CalendarSettings.currentMonthTextColorRes);
+                        monthDateView.setTextColor(adapter.context.getResources().getColor(CalendarSettings.currentMonthTextColorRes));
 
                     // The base and today layers always set a text color, falling back to a fixed
                     // color when unset. The weekend, marked and event layers change the text color
@@ -112,13 +115,13 @@ public class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
 
                     if (CalendarSettings.defaultBackgroundColorRes != -1)
-                        dayContainer.setBackgroundColor(CalendarSettings.defaultBackgroundColorRes);
+                        dayContainer.setBackgroundColor(adapter.context.getResources().getColor(CalendarSettings.defaultBackgroundColorRes));
 
                     if (!CalendarSettings.defaultBackgroundColorStr.equals("null"))
                         dayContainer.setBackgroundColor(Color.parseColor(CalendarSettings.defaultBackgroundColorStr));
 
                     if (CalendarSettings.defaultTextColorRes != -1)
-                        monthDateView.setTextColor(CalendarSettings.defaultTextColorRes);
+                        monthDateView.setTextColor(adapter.context.getResources().getColor(CalendarSettings.defaultTextColorRes));
 
                     if (CalendarSettings.defaultTextColorStr.equals("null"))
                         monthDateView.setTextColor(adapter.context.getResources().getColor(R.color.whiteDark8));
@@ -126,33 +129,33 @@ public class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         monthDateView.setTextColor(Color.parseColor(CalendarSettings.defaultTextColorStr));
                 }
 
-                // The day name is formatted in the default locale, so this matches only where it
-                // comes out as the English "Saturday". The same applies to Sunday below.
-                if (CalendarSettings.highlightSaturdays && new SimpleDateFormat("EEEE").format(day.date).equals("Saturday")) {
+                // The day name is formatted in English, so it matches "Saturday" whatever the
+                // device's locale. The same applies to Sunday below.
+                if (CalendarSettings.highlightSaturdays && new SimpleDateFormat("EEEE", Locale.ENGLISH).format(day.date).equals("Saturday")) {
 
                     if (CalendarSettings.saturdayBackgroundColorRes != -1)
-                        dayContainer.setBackgroundColor(CalendarSettings.saturdayBackgroundColorRes);
+                        dayContainer.setBackgroundColor(adapter.context.getResources().getColor(CalendarSettings.saturdayBackgroundColorRes));
 
                     if (!CalendarSettings.saturdayBackgroundColorStr.equals("null"))
                         dayContainer.setBackgroundColor(Color.parseColor(CalendarSettings.saturdayBackgroundColorStr));
 
                     if (CalendarSettings.saturdayTextColorRes != -1)
-                        monthDateView.setTextColor(CalendarSettings.saturdayTextColorRes);
+                        monthDateView.setTextColor(adapter.context.getResources().getColor(CalendarSettings.saturdayTextColorRes));
 
                     if (!CalendarSettings.saturdayTextColorStr.equals("null"))
                         monthDateView.setTextColor(Color.parseColor(CalendarSettings.saturdayTextColorStr));
                 }
 
-                if (CalendarSettings.highlightSundays && new SimpleDateFormat("EEEE").format(day.date).equals("Sunday")) {
+                if (CalendarSettings.highlightSundays && new SimpleDateFormat("EEEE", Locale.ENGLISH).format(day.date).equals("Sunday")) {
 
                     if (CalendarSettings.sundayBackgroundColorRes != -1)
-                        dayContainer.setBackgroundColor(CalendarSettings.sundayBackgroundColorRes);
+                        dayContainer.setBackgroundColor(adapter.context.getResources().getColor(CalendarSettings.sundayBackgroundColorRes));
 
                     if (!CalendarSettings.sundayBackgroundColorStr.equals("null"))
                         dayContainer.setBackgroundColor(Color.parseColor(CalendarSettings.sundayBackgroundColorStr));
 
                     if (CalendarSettings.sundayTextColorRes != -1)
-                        monthDateView.setTextColor(CalendarSettings.sundayTextColorRes);
+                        monthDateView.setTextColor(adapter.context.getResources().getColor(CalendarSettings.sundayTextColorRes));
 
                     if (!CalendarSettings.sundayTextColorStr.equals("null"))
                         monthDateView.setTextColor(Color.parseColor(CalendarSettings.sundayTextColorStr));
@@ -164,13 +167,13 @@ public class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (CalendarSettings.markedDates.get(i).equals(CalendarSettings.dateFormat.format(day.date))) {
 
                         if (CalendarSettings.markedBackgroundColorRes != -1)
-                            dayContainer.setBackgroundColor(CalendarSettings.markedBackgroundColorRes);
+                            dayContainer.setBackgroundColor(adapter.context.getResources().getColor(CalendarSettings.markedBackgroundColorRes));
 
                         if (!CalendarSettings.markedBackgroundColorStr.equals("null"))
                             dayContainer.setBackgroundColor(Color.parseColor(CalendarSettings.markedBackgroundColorStr));
 
                         if (CalendarSettings.markedTextColorRes != -1)
-                            monthDateView.setTextColor(CalendarSettings.markedTextColorRes);
+                            monthDateView.setTextColor(adapter.context.getResources().getColor(CalendarSettings.markedTextColorRes));
 
                         if (!CalendarSettings.markedTextColorStr.equals("null"))
                             monthDateView.setTextColor(Color.parseColor(CalendarSettings.markedTextColorStr));
@@ -190,6 +193,8 @@ public class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // When several events share a date, the last matching one in the list decides the
                 // symbol drawable.
+                // Hidden unless one of the events falls on this day.
+                eventSymbolView.setVisibility(View.INVISIBLE);
                 for (int i = 0; i < CalendarSettings.events.size(); i++) {
                     if (CalendarSettings.events.get(i).date.equals(CalendarSettings.dateFormat.format(day.date))) {
                         eventSymbolView.setVisibility(View.VISIBLE);
@@ -202,18 +207,16 @@ public class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             eventSymbolView.setBackgroundResource(R.drawable.event_view);
 
                         if (CalendarSettings.eventBackgroundColorRes != -1)
-                            dayContainer.setBackgroundColor(CalendarSettings.eventBackgroundColorRes);
+                            dayContainer.setBackgroundColor(adapter.context.getResources().getColor(CalendarSettings.eventBackgroundColorRes));
 
                         if (!CalendarSettings.eventBackgroundColorStr.equals("null"))
                             dayContainer.setBackgroundColor(Color.parseColor(CalendarSettings.eventBackgroundColorStr));
 
                         if (CalendarSettings.eventTextColorRes != -1)
-                            monthDateView.setTextColor(CalendarSettings.eventTextColorRes);
+                            monthDateView.setTextColor(adapter.context.getResources().getColor(CalendarSettings.eventTextColorRes));
 
                         if (!CalendarSettings.eventTextColorStr.equals("null"))
                             monthDateView.setTextColor(Color.parseColor(CalendarSettings.eventTextColorStr));
-                    } else {
-                        eventSymbolView.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -222,13 +225,13 @@ public class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (day.date.getDate() == adapter.today.getDate() && day.date.getMonth() == adapter.today.getMonth() && day.date.getYear() == adapter.today.getYear()) {
 
                     if (CalendarSettings.todayBackgroundColorRes != -1)
-                        dayContainer.setBackgroundColor(CalendarSettings.todayBackgroundColorRes);
+                        dayContainer.setBackgroundColor(adapter.context.getResources().getColor(CalendarSettings.todayBackgroundColorRes));
 
                     if (!CalendarSettings.todayBackgroundColorStr.equals("null"))
                         dayContainer.setBackgroundColor(Color.parseColor(CalendarSettings.todayBackgroundColorStr));
 
                     if (CalendarSettings.todayTextColorRes != -1)
-                        monthDateView.setTextColor(CalendarSettings.todayTextColorRes);
+                        monthDateView.setTextColor(adapter.context.getResources().getColor(CalendarSettings.todayTextColorRes));
 
                     if (CalendarSettings.todayTextColorStr.equals("null"))
                         monthDateView.setTextColor(Color.BLUE);
@@ -245,13 +248,13 @@ public class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (day.date.getMonth() == currentDate.getMonth() && day.date.getYear() == currentDate.getYear()) {
 
                     if (CalendarSettings.currentMonthBackgroundColorRes != -1)
-                        dayContainer.setBackgroundColor(CalendarSettings.currentMonthBackgroundColorRes);
+                        dayContainer.setBackgroundColor(adapter.context.getResources().getColor(CalendarSettings.currentMonthBackgroundColorRes));
 
                     if (!CalendarSettings.currentMonthBackgroundColorStr.equals("null"))
                         dayContainer.setBackgroundColor(Color.parseColor(CalendarSettings.currentMonthBackgroundColorStr));
 
                     if (CalendarSettings.currentMonthTextColorRes != -1)
-                        weekDateView.setTextColor(CalendarSettings.currentMonthTextColorRes);
+                        weekDateView.setTextColor(adapter.context.getResources().getColor(CalendarSettings.currentMonthTextColorRes));
 
                     if (CalendarSettings.currentMonthTextColorStr.equals("null"))
                         weekDateView.setTextColor(adapter.context.getResources().getColor(R.color.black));
@@ -260,13 +263,13 @@ public class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
 
                     if (CalendarSettings.defaultBackgroundColorRes != -1)
-                        dayContainer.setBackgroundColor(CalendarSettings.defaultBackgroundColorRes);
+                        dayContainer.setBackgroundColor(adapter.context.getResources().getColor(CalendarSettings.defaultBackgroundColorRes));
 
                     if (!CalendarSettings.defaultBackgroundColorStr.equals("null"))
                         dayContainer.setBackgroundColor(Color.parseColor(CalendarSettings.defaultBackgroundColorStr));
 
                     if (CalendarSettings.defaultTextColorRes != -1)
-                        weekDateView.setTextColor(CalendarSettings.defaultTextColorRes);
+                        weekDateView.setTextColor(adapter.context.getResources().getColor(CalendarSettings.defaultTextColorRes));
 
                     if (CalendarSettings.defaultTextColorStr.equals("null"))
                         weekDateView.setTextColor(adapter.context.getResources().getColor(R.color.whiteDark8));
@@ -274,31 +277,31 @@ public class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         weekDateView.setTextColor(Color.parseColor(CalendarSettings.defaultTextColorStr));
                 }
 
-                if (CalendarSettings.highlightSaturdays && new SimpleDateFormat("EEEE").format(day.date).equals("Saturday")) {
+                if (CalendarSettings.highlightSaturdays && new SimpleDateFormat("EEEE", Locale.ENGLISH).format(day.date).equals("Saturday")) {
 
                     if (CalendarSettings.saturdayBackgroundColorRes != -1)
-                        dayContainer.setBackgroundColor(CalendarSettings.saturdayBackgroundColorRes);
+                        dayContainer.setBackgroundColor(adapter.context.getResources().getColor(CalendarSettings.saturdayBackgroundColorRes));
 
                     if (!CalendarSettings.saturdayBackgroundColorStr.equals("null"))
                         dayContainer.setBackgroundColor(Color.parseColor(CalendarSettings.saturdayBackgroundColorStr));
 
                     if (CalendarSettings.saturdayTextColorRes != -1)
-                        weekDateView.setTextColor(CalendarSettings.saturdayTextColorRes);
+                        weekDateView.setTextColor(adapter.context.getResources().getColor(CalendarSettings.saturdayTextColorRes));
 
                     if (!CalendarSettings.saturdayTextColorStr.equals("null"))
                         weekDateView.setTextColor(Color.parseColor(CalendarSettings.saturdayTextColorStr));
                 }
 
-                if (CalendarSettings.highlightSundays && new SimpleDateFormat("EEEE").format(day.date).equals("Sunday")) {
+                if (CalendarSettings.highlightSundays && new SimpleDateFormat("EEEE", Locale.ENGLISH).format(day.date).equals("Sunday")) {
 
                     if (CalendarSettings.sundayBackgroundColorRes != -1)
-                        dayContainer.setBackgroundColor(CalendarSettings.sundayBackgroundColorRes);
+                        dayContainer.setBackgroundColor(adapter.context.getResources().getColor(CalendarSettings.sundayBackgroundColorRes));
 
                     if (!CalendarSettings.sundayBackgroundColorStr.equals("null"))
                         dayContainer.setBackgroundColor(Color.parseColor(CalendarSettings.sundayBackgroundColorStr));
 
                     if (CalendarSettings.sundayTextColorRes != -1)
-                        weekDateView.setTextColor(CalendarSettings.sundayTextColorRes);
+                        weekDateView.setTextColor(adapter.context.getResources().getColor(CalendarSettings.sundayTextColorRes));
 
                     if (!CalendarSettings.sundayTextColorStr.equals("null"))
                         weekDateView.setTextColor(Color.parseColor(CalendarSettings.sundayTextColorStr));
@@ -308,13 +311,13 @@ public class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (CalendarSettings.markedDates.get(i).equals(CalendarSettings.dateFormat.format(day.date))) {
 
                         if (CalendarSettings.markedBackgroundColorRes != -1)
-                            dayContainer.setBackgroundColor(CalendarSettings.markedBackgroundColorRes);
+                            dayContainer.setBackgroundColor(adapter.context.getResources().getColor(CalendarSettings.markedBackgroundColorRes));
 
                         if (!CalendarSettings.markedBackgroundColorStr.equals("null"))
                             dayContainer.setBackgroundColor(Color.parseColor(CalendarSettings.markedBackgroundColorStr));
 
                         if (CalendarSettings.markedTextColorRes != -1)
-                            weekDateView.setTextColor(CalendarSettings.markedTextColorRes);
+                            weekDateView.setTextColor(adapter.context.getResources().getColor(CalendarSettings.markedTextColorRes));
 
                         if (!CalendarSettings.markedTextColorStr.equals("null"))
                             weekDateView.setTextColor(Color.parseColor(CalendarSettings.markedTextColorStr));
@@ -329,6 +332,8 @@ public class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
 
+                // Hidden unless one of the events falls on this day.
+                eventSymbolView.setVisibility(View.INVISIBLE);
                 for (int i = 0; i < CalendarSettings.events.size(); i++) {
                     if (CalendarSettings.events.get(i).date.equals(CalendarSettings.dateFormat.format(day.date))) {
                         eventSymbolView.setVisibility(View.VISIBLE);
@@ -339,31 +344,29 @@ public class DayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             eventSymbolView.setBackgroundResource(R.drawable.event_view);
 
                         if (CalendarSettings.eventBackgroundColorRes != -1)
-                            dayContainer.setBackgroundColor(CalendarSettings.eventBackgroundColorRes);
+                            dayContainer.setBackgroundColor(adapter.context.getResources().getColor(CalendarSettings.eventBackgroundColorRes));
 
                         if (!CalendarSettings.eventBackgroundColorStr.equals("null"))
                             dayContainer.setBackgroundColor(Color.parseColor(CalendarSettings.eventBackgroundColorStr));
 
                         if (CalendarSettings.eventTextColorRes != -1)
-                            weekDateView.setTextColor(CalendarSettings.eventTextColorRes);
+                            weekDateView.setTextColor(adapter.context.getResources().getColor(CalendarSettings.eventTextColorRes));
 
                         if (!CalendarSettings.eventTextColorStr.equals("null"))
                             weekDateView.setTextColor(Color.parseColor(CalendarSettings.eventTextColorStr));
-                    } else {
-                        eventSymbolView.setVisibility(View.VISIBLE);
                     }
                 }
 
                 if (day.date.getDate() == adapter.today.getDate() && day.date.getMonth() == adapter.today.getMonth() && day.date.getYear() == adapter.today.getYear()) {
 
                     if (CalendarSettings.todayBackgroundColorRes != -1)
-                        dayContainer.setBackgroundColor(CalendarSettings.todayBackgroundColorRes);
+                        dayContainer.setBackgroundColor(adapter.context.getResources().getColor(CalendarSettings.todayBackgroundColorRes));
 
                     if (!CalendarSettings.todayBackgroundColorStr.equals("null"))
                         dayContainer.setBackgroundColor(Color.parseColor(CalendarSettings.todayBackgroundColorStr));
 
                     if (CalendarSettings.todayTextColorRes != -1)
-                        weekDateView.setTextColor(CalendarSettings.todayTextColorRes);
+                        weekDateView.setTextColor(adapter.context.getResources().getColor(CalendarSettings.todayTextColorRes));
 
                     if (CalendarSettings.todayTextColorStr.equals("null"))
                         weekDateView.setTextColor(Color.BLUE);

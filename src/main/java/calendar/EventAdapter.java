@@ -62,9 +62,9 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // One color is applied to the name, date and time views alike. The Str value is
             // applied second, so it wins.
             if (CalendarSettings.eventNameTextColorRes != -1) {
-                holder.eventNameView.setTextColor(CalendarSettings.eventNameTextColorRes);
-                holder.eventDateView.setTextColor(CalendarSettings.eventNameTextColorRes);
-                holder.eventTimeView.setTextColor(CalendarSettings.eventNameTextColorRes);
+                holder.eventNameView.setTextColor(context.getResources().getColor(CalendarSettings.eventNameTextColorRes));
+                holder.eventDateView.setTextColor(context.getResources().getColor(CalendarSettings.eventNameTextColorRes));
+                holder.eventTimeView.setTextColor(context.getResources().getColor(CalendarSettings.eventNameTextColorRes));
             }
             if (!CalendarSettings.eventNameTextColorStr.equals("null")) {
                 holder.eventNameView.setTextColor(Color.parseColor(CalendarSettings.eventNameTextColorStr));
@@ -74,7 +74,7 @@ public class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // The row background setting colors only the divider view.
             if (CalendarSettings.eventRowBackgroundColorRes != -1)
-                holder.dividerView.setBackgroundColor(CalendarSettings.eventRowBackgroundColorRes);
+                holder.dividerView.setBackgroundColor(context.getResources().getColor(CalendarSettings.eventRowBackgroundColorRes));
 
             if (!CalendarSettings.eventRowBackgroundColorStr.equals("null"))
                 holder.dividerView.setBackgroundColor(Color.parseColor(CalendarSettings.eventRowBackgroundColorStr));

@@ -53,7 +53,11 @@ public class CountryAdapter extends ArrayAdapter<TextImageItem> {
 
 
             // An imageUrl containing "abed" loads a storage image named after the key. Any other
-            // non-null imageUrl is loaded from the web path below. A null imageUrl loads nothing.
+            // non-null imageUrl is loaded from the web path below. A null imageUrl clears the image
+            // a recycled row may still show.
+            if (imageView != null && item.imageUrl == null) {
+                Glide.with(context).clear(imageView);
+            }
             if (imageView != null && item.imageUrl != null && item.imageUrl.contains("abed")) {
 
                 FirebaseStorage storage = FirebaseStorage.getInstance();

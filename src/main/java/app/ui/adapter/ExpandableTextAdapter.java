@@ -51,11 +51,11 @@ public class ExpandableTextAdapter extends RecyclerView.Adapter<ExpandableTextAd
         ExpandableTextView view = holder.descriptionView;
         // Copies the item's flag into the view before the branch below reads it, so a recycled
         // view does not keep another row's state.
-        boolean expanded = view.n = text.selected;
+        boolean collapsed = view.n = text.selected;
         // When r exceeds q, g stays visible and the view handles its own clicks. Otherwise g is
         // hidden and the click handler is removed.
         if (view.r > view.q) {
-            if (expanded) {
+            if (collapsed) {
                 view.g.setVisibility(View.VISIBLE);
                 view.f.setBackground(view.i);
                 view.d.setOnClickListener(view);

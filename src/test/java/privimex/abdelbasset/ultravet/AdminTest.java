@@ -40,6 +40,16 @@ public class AdminTest extends AppTest {
         assertFalse(a.dialog.isShowing());
         assertTrue(ArticlesTest.shownTexts(a.bottomNavigation).containsAll(java.util.Arrays.asList("Calendar", "Articles", "Categories", "FAQ")));
 
+        a.findViewById(R.id.buttonUpdate).performClick(); // the airport rate is empty
+        assertEquals("Enter each rate as a whole number", ShadowToast.getTextOfLatestToast());
+        a.globalRateInput.setText("89.5");
+        ShadowToast.reset();
+        a.findViewById(R.id.buttonUpdate).performClick();
+        assertEquals("Enter each rate as a whole number", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertNull(SignInTest.read("Products/Exchange").get("AirportRate"));
+        assertEquals(89000L, SignInTest.read("Products/Exchange").get("GlobalRate"));
+
         a.globalRateInput.setText("89 500");
         a.airportRateInput.setText("90000");
         a.findViewById(R.id.buttonUpdate).performClick();
@@ -82,6 +92,10 @@ public class AdminTest extends AppTest {
         assertEquals("Add the rate", a.rateEditText.getError().toString());
         add(a, 0, "", "Dog Food", "12", "Global Rate");
         assertEquals("Add Main Category", a.mainCategoryEditText.getError().toString());
+        add(a, 0, "Dry", "Dog Food 2.0", "12", "Global Rate");
+        assertEquals("Product Name can't contain . # $ [ or ]", a.productNameEditText.getError().toString());
+        add(a, 0, "Dry [kg]", "Dog Food", "12", "Global Rate");
+        assertEquals("Main Category can't contain . # $ [ or ]", a.mainCategoryEditText.getError().toString());
         assertNull(SignInTest.read("Products"));
 
         add(a, 0, "Dry", "Dog Food", "12", "Global Rate");

@@ -5,12 +5,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import calendar.CalendarSettings;
 import calendar.DayAdapter;
+import calendar.EventAdapter;
 
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -39,14 +42,17 @@ public class CalendarTest extends AppTest {
         e.child("title").setValue(title);
     }
 
-    static DayAdapter.DayViewHolder cell(CalendarActivity a, String date) {
-        RecyclerView month = a.findViewById(R.id.monthDays);
+    static int month(CalendarActivity a, String date) {
         for (int i = 0; i < a.monthDays.size(); i++) {
             if (CalendarSettings.dateFormat.format(a.monthDays.get(i).date).equals(date)) {
-                return (DayAdapter.DayViewHolder) month.findViewHolderForAdapterPosition(i);
+                return i;
             }
         }
-        return null;
+        return -1;
+    }
+
+    static DayAdapter.DayViewHolder cell(CalendarActivity a, String date) {
+        return (DayAdapter.DayViewHolder) ((RecyclerView) a.findViewById(R.id.monthDays)).findViewHolderForAdapterPosition(month(a, date));
     }
 
     @Test
@@ -80,12 +86,53 @@ public class CalendarTest extends AppTest {
         assertEquals(24, a.hours.size());
         assertEquals("00", a.hours.get(0));
         assertEquals("23", a.hours.get(23));
+        // Only day 20 of its week shows the event symbol.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView week = a.findViewById(R.id.weekDays);
+        for (int i = 0; i < 7; i++) {
+            DayAdapter.DayViewHolder cell = (DayAdapter.DayViewHolder) week.findViewHolderForAdapterPosition(i);
+            boolean event = CalendarSettings.dateFormat.format(a.weekDays.get(i).date).equals(day(20));
+            assertEquals(event ? View.VISIBLE : View.INVISIBLE, cell.eventSymbolView.getVisibility());
+        }
 
         cell(a, day(15)).dayContainer.performLongClick();
         assertTrue(CalendarSettings.markedDates.contains(day(15)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frame rebinds the cells
         cell(a, day(15)).dayContainer.performLongClick();
         assertFalse(CalendarSettings.markedDates.contains(day(15)));
+
+        // A day marked while marked days can't be clicked is disabled; its view, reused for another day, is not.
+        CalendarSettings.markedClickable = false;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        cell(a, day(15)).dayContainer.performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        DayAdapter.DayViewHolder marked = cell(a, day(15));
+        assertFalse(marked.dayContainer.isEnabled());
+        a.monthAdapter.onBindViewHolder(marked, month(a, day(16)));
+        assertTrue(marked.dayContainer.isEnabled());
+        CalendarSettings.markedDates.remove(day(15));
+    }
+
+    @Test
+    public void colourResourcesStyleTheEventDaysAndRows() {
+        event("a", day(10), "Vaccination");
+        CalendarSettings.eventNameTextColorRes = R.color.colorAccent;
+        CalendarSettings.eventRowBackgroundColorRes = R.color.colorPrimary;
+        CalendarSettings.eventBackgroundColorRes = R.color.colorPrimaryDark;
+        try {
+            CalendarActivity a = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+            idle();
+            assertEquals(Color.parseColor("#004D40"), ((ColorDrawable) cell(a, day(10)).dayContainer.getBackground()).getColor());
+            cell(a, day(10)).dayContainer.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            EventAdapter.EventViewHolder row = (EventAdapter.EventViewHolder) ((RecyclerView) a.findViewById(R.id.dayEvents)).findViewHolderForAdapterPosition(0);
+            assertEquals(Color.parseColor("#FF5722"), row.eventNameView.getCurrentTextColor());
+            assertEquals(Color.parseColor("#00796B"), ((ColorDrawable) row.dividerView.getBackground()).getColor());
+        } finally {
+            CalendarSettings.eventNameTextColorRes = -1;
+            CalendarSettings.eventRowBackgroundColorRes = -1;
+            CalendarSettings.eventBackgroundColorRes = -1;
+        }
     }
 
     @Test
@@ -97,6 +144,8 @@ public class CalendarTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(1, CalendarSettings.events.size());
         assertNotNull(cell(a, day(5)).eventSymbolView.getBackground());
+        assertEquals(View.VISIBLE, cell(a, day(5)).eventSymbolView.getVisibility());
+        assertEquals(View.INVISIBLE, cell(a, day(6)).eventSymbolView.getVisibility());
         cell(a, day(5)).dayContainer.performClick();
         assertEquals("Dental", a.dayEvents.get(0).title);
 

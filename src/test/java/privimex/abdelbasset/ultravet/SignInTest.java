@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -115,6 +116,12 @@ public class SignInTest extends AppTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("invalid"));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(shadowOf(a).getNextStartedActivity());
+
+        // A credential verified without an SMS code goes to sign-in as it is (the stand-in refuses it).
+        ShadowToast.reset();
+        a.verificationCallbacks.onVerificationCompleted(PhoneAuthProvider.getCredential(a.verificationId, null));
+        idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("invalid"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -87,12 +88,17 @@ public class AdminActivity extends AppCompatActivity {
     public void Update(View view) {
         FirebaseDatabase storage2 = FirebaseDatabase.getInstance();
         DatabaseReference  storageReference2 = storage2.getReference().child("Products").child("Exchange");
-        int globalRate= Integer.parseInt(globalRateInput.getText().toString().replace(" ", ""));
-        DatabaseReference storageReference3 = FirebaseDatabase.getInstance().getReference().child("Products").child("Exchange").child("GlobalRate");
-        storageReference3.setValue(globalRate);
-        int airportRate= Integer.parseInt(airportRateInput.getText().toString().replace(" ", ""));
-        DatabaseReference storageReference4 = FirebaseDatabase.getInstance().getReference().child("Products").child("Exchange").child("AirportRate");
-        storageReference4.setValue(airportRate);
+        try {
+            int globalRate= Integer.parseInt(globalRateInput.getText().toString().replace(" ", ""));
+            DatabaseReference storageReference3 = FirebaseDatabase.getInstance().getReference().child("Products").child("Exchange").child("GlobalRate");
+            storageReference3.setValue(globalRate);
+            int airportRate= Integer.parseInt(airportRateInput.getText().toString().replace(" ", ""));
+            DatabaseReference storageReference4 = FirebaseDatabase.getInstance().getReference().child("Products").child("Exchange").child("AirportRate");
+            storageReference4.setValue(airportRate);
+        } catch (NumberFormatException e) {
+            // An empty or non-integer rate is not saved.
+            Toast.makeText(this, "Enter each rate as a whole number", Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override

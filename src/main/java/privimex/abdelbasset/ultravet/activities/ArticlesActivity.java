@@ -58,6 +58,11 @@ public class ArticlesActivity extends AppCompatActivity implements NotificationH
         mContext.startActivity(intent);
     }
 
+    /** Part i of a dotted version as a whole number; a missing or empty part is 0. */
+    public static long versionPart(String[] parts, int i) {
+        return i < parts.length && !parts[i].trim().isEmpty() ? Long.parseLong(parts[i].trim()) : 0;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,7 +107,13 @@ public class ArticlesActivity extends AppCompatActivity implements NotificationH
                 Log.e("b", e.getMessage());
             }
             String updateUrl = remoteConfig.getString("update_url");
-            double versionDifference = Double.parseDouble(latestVersion) - Double.parseDouble(currentVersion);
+            // Versions are compared part by part as whole numbers, so "1.10" is newer than "1.9" and
+            // "1.2.3" reads; a missing or empty part counts as 0.
+            String[] latestParts = latestVersion.split("\\."), currentParts = currentVersion.split("\\.");
+            double versionDifference = 0;
+            for (int i = 0; versionDifference == 0 && i < Math.max(latestParts.length, currentParts.length); i++) {
+                versionDifference = versionPart(latestParts, i) - versionPart(currentParts, i);
+            }
             double ABS_EPSILON = 1.0E-6d;
             if (versionDifference > ABS_EPSILON) {
                 NotificationHost.Callback callback = updateChecker.callback;

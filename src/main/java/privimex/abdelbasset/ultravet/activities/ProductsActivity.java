@@ -64,7 +64,8 @@ public class ProductsActivity extends AppCompatActivity {
     /**
      * Checks run in the order price, name, rate, main category. Only the first empty field gets
      * the error and focus. Nothing is written until all four are non-empty. Text is not trimmed,
-     * so whitespace-only input passes.
+     * so whitespace-only input passes. Then the name and the main category may not hold '.', '#',
+     * '$', '[' or ']'.
      */
     public void AddItem(View view) {
 
@@ -92,9 +93,21 @@ public class ProductsActivity extends AppCompatActivity {
             return;
         }
 
+        // The name and the main category are database keys, which can't hold these characters.
+        if (productNameEditText.getText().toString().matches(".*[.#$\\[\\]].*")) {
+            productNameEditText.setError("Product Name can't contain . # $ [ or ]");
+            productNameEditText.requestFocus();
+            return;
+        }
+
+        if (mainCategoryEditText.getText().toString().matches(".*[.#$\\[\\]].*")) {
+            mainCategoryEditText.setError("Main Category can't contain . # $ [ or ]");
+            mainCategoryEditText.requestFocus();
+            return;
+        }
+
         // Each field is a separate asynchronous setValue on the same path, so the writes are not
-        // atomic. "" + selected item turns a null selection into the key "null". Names containing
-        // '.', '#', '$', '[' or ']' make child() throw.
+        // atomic. "" + selected item turns a null selection into the key "null".
         FirebaseDatabase.getInstance()
                 .getReference()
                 .child("Products")

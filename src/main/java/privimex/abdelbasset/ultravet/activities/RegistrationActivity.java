@@ -116,7 +116,7 @@ public class RegistrationActivity  extends AppCompatActivity implements DatePick
                     try {
 
                         // An empty spinner gives a null item here. The NullPointerException is
-                        // caught below and only printed.
+                        // caught below, printed and shown.
                         petType = petTypeSpinner.getSelectedItem().toString();
                         phoneInput = phoneEditText.getText().toString().trim();
                         breed = breedEditText.getText().toString().trim();
@@ -150,8 +150,9 @@ public class RegistrationActivity  extends AppCompatActivity implements DatePick
                         pendingPhone = fullPhoneNumber;
                         checkUserExists(RegistrationActivity.this,fullPhoneNumber);
                     } catch (Exception exception) {
-                        // Any exception here is only printed to stdout; the user sees nothing.
+                        // Any exception here is printed to stdout and shown to the user.
                         System.out.println("The Rami is: " + exception.getMessage());
+                        Toast.makeText(RegistrationActivity.this, exception.getMessage(), Toast.LENGTH_LONG).show();
                     }
             }
         });

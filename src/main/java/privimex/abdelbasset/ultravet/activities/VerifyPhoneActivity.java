@@ -52,14 +52,16 @@ public class VerifyPhoneActivity extends AppCompatActivity {
 
         @Override
         public void onVerificationCompleted(PhoneAuthCredential credential) {
-            // getSmsCode can be null when verification finishes without an SMS; in that case no
-            // sign-in happens here.
+            // getSmsCode can be null when verification finishes without an SMS; the credential
+            // then signs in as it is.
             String code = credential.getSmsCode();
             //If the code is not null then we set it to the EditText as it was retrieved automatically
             if (code != null) {
                 codeEditText.setText(code);
                 //and verifying the code
                 signInWithCode(VerifyPhoneActivity.this,code);
+            } else {
+                firebaseAuth.signInWithCredential(credential).addOnCompleteListener(TaskExecutors.MAIN_THREAD, new VerifyPhoneFirebaseListener(VerifyPhoneActivity.this));
             }
         }
 
@@ -150,8 +152,9 @@ public class VerifyPhoneActivity extends AppCompatActivity {
 
                     signInWithCode(VerifyPhoneActivity.this,code);
                 } catch (Exception exception) {
-                    // Exceptions from signing in are only printed; the user sees nothing.
+                    // Exceptions from signing in are printed and shown.
                     System.out.println(exception.getMessage());
+                    Toast.makeText(VerifyPhoneActivity.this, exception.getMessage(), Toast.LENGTH_LONG).show();
 
                 }
 
