@@ -47,8 +47,9 @@ public class AdminTest extends AppTest {
         a.findViewById(R.id.buttonUpdate).performClick();
         assertEquals("Enter each rate as a whole number", ShadowToast.getTextOfLatestToast());
         idle();
-        assertNull(SignInTest.read("Products/Exchange").get("AirportRate"));
-        assertEquals(89000L, SignInTest.read("Products/Exchange").get("GlobalRate"));
+        Map<?, ?> kept = SignInTest.read("Products/Exchange");
+        assertNull(kept.get("AirportRate"));
+        assertEquals(89000L, kept.get("GlobalRate"));
 
         a.globalRateInput.setText("89 500");
         a.airportRateInput.setText("90000");

@@ -42,6 +42,11 @@ public class CalendarTest extends AppTest {
         e.child("title").setValue(title);
     }
 
+    /** Runs the main thread past the next frame, which lays out and rebinds the lists. */
+    static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     static int month(CalendarActivity a, String date) {
         for (int i = 0; i < a.monthDays.size(); i++) {
             if (CalendarSettings.dateFormat.format(a.monthDays.get(i).date).equals(date)) {
@@ -87,7 +92,7 @@ public class CalendarTest extends AppTest {
         assertEquals("00", a.hours.get(0));
         assertEquals("23", a.hours.get(23));
         // Only day 20 of its week shows the event symbol.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frame();
         RecyclerView week = a.findViewById(R.id.weekDays);
         for (int i = 0; i < 7; i++) {
             DayAdapter.DayViewHolder cell = (DayAdapter.DayViewHolder) week.findViewHolderForAdapterPosition(i);
@@ -97,15 +102,15 @@ public class CalendarTest extends AppTest {
 
         cell(a, day(15)).dayContainer.performLongClick();
         assertTrue(CalendarSettings.markedDates.contains(day(15)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frame rebinds the cells
+        frame(); // the next frame rebinds the cells
         cell(a, day(15)).dayContainer.performLongClick();
         assertFalse(CalendarSettings.markedDates.contains(day(15)));
 
         // A day marked while marked days can't be clicked is disabled; its view, reused for another day, is not.
         CalendarSettings.markedClickable = false;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frame();
         cell(a, day(15)).dayContainer.performLongClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frame();
         DayAdapter.DayViewHolder marked = cell(a, day(15));
         assertFalse(marked.dayContainer.isEnabled());
         a.monthAdapter.onBindViewHolder(marked, month(a, day(16)));
@@ -124,7 +129,7 @@ public class CalendarTest extends AppTest {
             idle();
             assertEquals(Color.parseColor("#004D40"), ((ColorDrawable) cell(a, day(10)).dayContainer.getBackground()).getColor());
             cell(a, day(10)).dayContainer.performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame();
             EventAdapter.EventViewHolder row = (EventAdapter.EventViewHolder) ((RecyclerView) a.findViewById(R.id.dayEvents)).findViewHolderForAdapterPosition(0);
             assertEquals(Color.parseColor("#FF5722"), row.eventNameView.getCurrentTextColor());
             assertEquals(Color.parseColor("#00796B"), ((ColorDrawable) row.dividerView.getBackground()).getColor());
@@ -141,7 +146,7 @@ public class CalendarTest extends AppTest {
         idle();
         assertNull(cell(a, day(5)).eventSymbolView.getBackground());
         event("d", day(5), "Dental");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frame();
         assertEquals(1, CalendarSettings.events.size());
         assertNotNull(cell(a, day(5)).eventSymbolView.getBackground());
         assertEquals(View.VISIBLE, cell(a, day(5)).eventSymbolView.getVisibility());
