@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
+import com.github.rtoshiro.util.format.SimpleMaskFormatter;
+import com.github.rtoshiro.util.format.text.MaskTextWatcher;
 import com.google.firebase.database.FirebaseDatabase;
 import com.hbb20.CountryCodePicker;
 
@@ -85,9 +87,9 @@ public class RegistrationActivity  extends AppCompatActivity implements DatePick
         dobEditText = findViewById(R.id.dob);
 
         // Formats the date of birth input as it is typed
-        c.g.a.a.a.a_2 defaultMask = new c.g.a.a.a.a_2("NN-NN-NNNN");
+        SimpleMaskFormatter defaultMask = new SimpleMaskFormatter("NN-NN-NNNN");
 
-        c.g.a.a.a.c.a_2 maskFormatWatcher = new c.g.a.a.a.c.a_2(dobEditText, defaultMask);
+        MaskTextWatcher maskFormatWatcher = new MaskTextWatcher(dobEditText, defaultMask);
 
         dobEditText.addTextChangedListener(maskFormatWatcher);
 
