@@ -2,7 +2,7 @@ package app.model;
 
 /**
  * One FAQ row: label is the question, value the answer. selected is the answer view's collapsed
- * state (ExpandableTextView.n), so a new row starts collapsed.
+ * state (ExpandableTextView.isCollapsed), so a new row starts collapsed.
  */
 public class Option {
     public String label;

@@ -1,4 +1,4 @@
-// Stand-in for the ExpandableTextView library (not served here): a text collapsed to q lines with a "Show more/less" toggle row.
+// Stand-in for the ExpandableTextView library (not served here): a text collapsed to collapsedLines lines with a "Show more/less" toggle row.
 package ru.embersoft.expandabletextview;
 
 import android.content.Context;
@@ -14,51 +14,51 @@ import android.widget.TextView;
 public class ExpandableTextView extends LinearLayout implements View.OnClickListener {
 
     /** State-change listener: isExpanded is true once the full text is shown. */
-    public interface d_2 {
-        void a(TextView textView, boolean isExpanded);
+    public interface OnStateChangeListener {
+        void onStateChanged(TextView textView, boolean isExpanded);
     }
 
-    public TextView d;      // the text
-    public TextView e;      // toggle label
-    public View f;          // toggle icon (background = arrow drawable)
-    public LinearLayout g;  // toggle row below d
-    public Drawable h;      // icon while expanded ("collapse" arrow)
-    public Drawable i;      // icon while collapsed ("expand" arrow)
-    public String k = "Show more"; // label while collapsed
-    public String l = "Show less"; // label while expanded
-    public boolean n = true;       // true = collapsed
-    public int q = 3;              // max lines when collapsed
-    public int r;                  // full line count, measured
+    public TextView textView;
+    public TextView toggleText;
+    public View toggleIcon;            // background = arrow drawable
+    public LinearLayout toggleLayout;  // toggle row below textView
+    public Drawable collapseDrawable;  // icon while expanded
+    public Drawable expandDrawable;    // icon while collapsed
+    public String expandText = "Show more";
+    public String collapseText = "Show less";
+    public boolean isCollapsed = true;
+    public int collapsedLines = 3;     // max lines when collapsed
+    public int lineCount;              // full line count, measured
 
-    private d_2 listener;
+    private OnStateChangeListener listener;
     private boolean changed = true;
 
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         float dp = context.getResources().getDisplayMetrics().density;
-        h = arrow(0xFF757575, dp);
-        i = arrow(0xFF1E88E5, dp);
+        collapseDrawable = arrow(0xFF757575, dp);
+        expandDrawable = arrow(0xFF1E88E5, dp);
 
-        d = new TextView(context);
-        d.setEllipsize(TextUtils.TruncateAt.END);
-        addView(d, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        textView = new TextView(context);
+        textView.setEllipsize(TextUtils.TruncateAt.END);
+        addView(textView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-        g = new LinearLayout(context);
-        g.setOrientation(HORIZONTAL);
-        g.setGravity(Gravity.CENTER_VERTICAL);
-        g.setClickable(true);
-        g.setOnClickListener(this);
-        g.setVisibility(GONE);
-        f = new View(context);
-        f.setBackground(i);
+        toggleLayout = new LinearLayout(context);
+        toggleLayout.setOrientation(HORIZONTAL);
+        toggleLayout.setGravity(Gravity.CENTER_VERTICAL);
+        toggleLayout.setClickable(true);
+        toggleLayout.setOnClickListener(this);
+        toggleLayout.setVisibility(GONE);
+        toggleIcon = new View(context);
+        toggleIcon.setBackground(expandDrawable);
         int size = (int) (16 * dp);
-        g.addView(f, new LayoutParams(size, size));
-        e = new TextView(context);
-        e.setText(k);
-        e.setPadding((int) (4 * dp), 0, 0, 0);
-        g.addView(e, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        addView(g, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        toggleLayout.addView(toggleIcon, new LayoutParams(size, size));
+        toggleText = new TextView(context);
+        toggleText.setText(expandText);
+        toggleText.setPadding((int) (4 * dp), 0, 0, 0);
+        toggleLayout.addView(toggleText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(toggleLayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     private static Drawable arrow(int color, float dp) {
@@ -68,33 +68,33 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
         return dr;
     }
 
-    public void setOnStateChangeListener(d_2 listener) {
+    public void setOnStateChangeListener(OnStateChangeListener listener) {
         this.listener = listener;
     }
 
     public void setText(CharSequence text) {
         changed = true;
-        d.setText(text);
+        textView.setText(text);
         requestLayout();
     }
 
     private void applyState() {
-        if (r > q) {
-            g.setVisibility(VISIBLE);
-            d.setOnClickListener(this);
-            if (n) {
-                f.setBackground(i);
-                d.setMaxLines(q);
-                e.setText(k);
+        if (lineCount > collapsedLines) {
+            toggleLayout.setVisibility(VISIBLE);
+            textView.setOnClickListener(this);
+            if (isCollapsed) {
+                toggleIcon.setBackground(expandDrawable);
+                textView.setMaxLines(collapsedLines);
+                toggleText.setText(expandText);
             } else {
-                f.setBackground(h);
-                d.setMaxLines(r);
-                e.setText(l);
+                toggleIcon.setBackground(collapseDrawable);
+                textView.setMaxLines(lineCount);
+                toggleText.setText(collapseText);
             }
         } else {
-            d.setMaxLines(q);
-            g.setVisibility(GONE);
-            d.setOnClickListener(null);
+            textView.setMaxLines(collapsedLines);
+            toggleLayout.setVisibility(GONE);
+            textView.setOnClickListener(null);
         }
     }
 
@@ -105,23 +105,23 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
             return;
         }
         changed = false;
-        g.setVisibility(GONE);
-        d.setMaxLines(Integer.MAX_VALUE);
+        toggleLayout.setVisibility(GONE);
+        textView.setMaxLines(Integer.MAX_VALUE);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        r = d.getLineCount();
+        lineCount = textView.getLineCount();
         applyState();
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
     public void onClick(View v) {
-        if (r <= q) {
+        if (lineCount <= collapsedLines) {
             return;
         }
-        n = !n;
+        isCollapsed = !isCollapsed;
         applyState();
         if (listener != null) {
-            listener.a(d, !n);
+            listener.onStateChanged(textView, !isCollapsed);
         }
     }
 }

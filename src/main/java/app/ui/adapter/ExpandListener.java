@@ -7,7 +7,7 @@ import ru.embersoft.expandabletextview.ExpandableTextView;
 /**
  * Holds the adapter and item position for one bound row.
  */
-public class ExpandListener implements ExpandableTextView.d_2 {
+public class ExpandListener implements ExpandableTextView.OnStateChangeListener {
 
     public final int position;
     public final ExpandableTextAdapter adapter;
@@ -22,7 +22,7 @@ public class ExpandListener implements ExpandableTextView.d_2 {
      * next bind. selected holds the view's collapsed flag, so it is the opposite of isExpanded.
      */
     @Override
-    public void a(TextView textView, boolean isExpanded) {
+    public void onStateChanged(TextView textView, boolean isExpanded) {
         adapter.items.get(position).selected = !isExpanded;
     }
 }

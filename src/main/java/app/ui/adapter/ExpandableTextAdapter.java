@@ -51,27 +51,27 @@ public class ExpandableTextAdapter extends RecyclerView.Adapter<ExpandableTextAd
         ExpandableTextView view = holder.descriptionView;
         // Copies the item's flag into the view before the branch below reads it, so a recycled
         // view does not keep another row's state.
-        boolean collapsed = view.n = text.selected;
-        // When r exceeds q, g stays visible and the view handles its own clicks. Otherwise g is
-        // hidden and the click handler is removed.
-        if (view.r > view.q) {
+        boolean collapsed = view.isCollapsed = text.selected;
+        // When lineCount exceeds collapsedLines, toggleLayout stays visible and the view handles its
+        // own clicks. Otherwise toggleLayout is hidden and the click handler is removed.
+        if (view.lineCount > view.collapsedLines) {
             if (collapsed) {
-                view.g.setVisibility(View.VISIBLE);
-                view.f.setBackground(view.i);
-                view.d.setOnClickListener(view);
-                view.d.setMaxLines(view.q);
-                view.e.setText(view.k);
+                view.toggleLayout.setVisibility(View.VISIBLE);
+                view.toggleIcon.setBackground(view.expandDrawable);
+                view.textView.setOnClickListener(view);
+                view.textView.setMaxLines(view.collapsedLines);
+                view.toggleText.setText(view.expandText);
             } else {
-                view.g.setVisibility(View.VISIBLE);
-                view.f.setBackground(view.h);
-                view.d.setOnClickListener(view);
-                view.d.setMaxLines(view.r);
-                view.e.setText(view.l);
+                view.toggleLayout.setVisibility(View.VISIBLE);
+                view.toggleIcon.setBackground(view.collapseDrawable);
+                view.textView.setOnClickListener(view);
+                view.textView.setMaxLines(view.lineCount);
+                view.toggleText.setText(view.collapseText);
             }
         } else {
-            view.d.setMaxLines(view.q);
-            view.g.setVisibility(View.GONE);
-            view.d.setOnClickListener(null);
+            view.textView.setMaxLines(view.collapsedLines);
+            view.toggleLayout.setVisibility(View.GONE);
+            view.textView.setOnClickListener(null);
         }
 
     }

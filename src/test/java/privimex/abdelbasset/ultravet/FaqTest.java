@@ -31,25 +31,25 @@ public class FaqTest extends AppTest {
 
         ExpandableTextView shortAnswer = answer(list, 0);
         ExpandableTextView longAnswer = answer(list, 2);
-        assertEquals(View.GONE, shortAnswer.g.getVisibility());
-        assertEquals(View.VISIBLE, longAnswer.g.getVisibility());
-        assertEquals(longAnswer.q, longAnswer.d.getMaxLines());
+        assertEquals(View.GONE, shortAnswer.toggleLayout.getVisibility());
+        assertEquals(View.VISIBLE, longAnswer.toggleLayout.getVisibility());
+        assertEquals(longAnswer.collapsedLines, longAnswer.textView.getMaxLines());
         assertTrue(a.options.get(2).selected);
 
-        longAnswer.g.performClick();
-        assertEquals(longAnswer.r, longAnswer.d.getMaxLines());
+        longAnswer.toggleLayout.performClick();
+        assertEquals(longAnswer.lineCount, longAnswer.textView.getMaxLines());
         assertFalse(a.options.get(2).selected);
 
         // The short row's view, reused for the expanded answer, shows it expanded.
         ExpandableTextAdapter.ExpandableViewHolder reused = (ExpandableTextAdapter.ExpandableViewHolder) list.findViewHolderForAdapterPosition(0);
         ((ExpandableTextAdapter) list.getAdapter()).onBindViewHolder(reused, 2);
         reused.itemView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        assertFalse(reused.descriptionView.n);
-        assertTrue(reused.descriptionView.d.getMaxLines() > reused.descriptionView.q);
-        assertEquals(View.VISIBLE, reused.descriptionView.g.getVisibility());
+        assertFalse(reused.descriptionView.isCollapsed);
+        assertTrue(reused.descriptionView.textView.getMaxLines() > reused.descriptionView.collapsedLines);
+        assertEquals(View.VISIBLE, reused.descriptionView.toggleLayout.getVisibility());
 
-        reused.descriptionView.d.performClick();
-        assertEquals(reused.descriptionView.q, reused.descriptionView.d.getMaxLines());
+        reused.descriptionView.textView.performClick();
+        assertEquals(reused.descriptionView.collapsedLines, reused.descriptionView.textView.getMaxLines());
         assertTrue(a.options.get(2).selected);
     }
 }
