@@ -183,9 +183,9 @@ public class ProductsActivity extends AppCompatActivity {
         productNameEditText = findViewById(R.id.editTextProductName);
         mainCategoryEditText = findViewById(R.id.mainCategory);
 
-        chooseButton = (Button)findViewById(R.id.btnChoose);
-        uploadButton = (Button)findViewById(R.id.btnUpload);
-        imageView = (ImageView)findViewById(R.id.imgView);
+        chooseButton = findViewById(R.id.btnChoose);
+        uploadButton = findViewById(R.id.btnUpload);
+        imageView = findViewById(R.id.imgView);
 
         chooseButton.setOnClickListener(new View.OnClickListener() {
 

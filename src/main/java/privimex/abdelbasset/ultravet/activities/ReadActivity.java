@@ -26,10 +26,10 @@ public class ReadActivity extends AppCompatActivity {
         String content = getIntent().getStringExtra("text");
         String image = getIntent().getStringExtra("img");
 
-        contentView = (TextView)findViewById(R.id.Content);
+        contentView = findViewById(R.id.Content);
         contentView.setText(content);
 
-        imageView = (ImageView)findViewById(R.id.ImageRead);
+        imageView = findViewById(R.id.ImageRead);
         Glide.with(this)
                 .load("http://clinic.example/themes/images/articles/" + image)
                 .into(imageView);
