@@ -3,7 +3,6 @@ package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseException;
 
 public class FirebaseAuth {
@@ -14,10 +13,6 @@ public class FirebaseAuth {
     }
 
     public static FirebaseAuth getInstance() {
-        return INSTANCE;
-    }
-
-    public static FirebaseAuth getInstance(FirebaseApp app) {
         return INSTANCE;
     }
 

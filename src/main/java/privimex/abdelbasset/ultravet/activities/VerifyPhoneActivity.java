@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
@@ -24,7 +23,6 @@ import dmax.dialog.SpotsDialog;
 
 import privimex.abdelbasset.ultravet.R;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -92,7 +90,7 @@ public class VerifyPhoneActivity extends AppCompatActivity {
         new SpotsDialog(VerifyPhoneActivity.this, "Please Wait...").setCancelable(false);
 
         firebaseAuth = FirebaseAuth.getInstance();
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        progressBar = findViewById(R.id.progressbar);
         codeEditText = findViewById(R.id.editTextCode);
         phoneNumber = getIntent().getStringExtra("Phone Number");
         name = getIntent().getStringExtra("Name");
@@ -106,37 +104,14 @@ public class VerifyPhoneActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
 
         // Starts the verification of the phone number, which sends the SMS code
-        final FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(FirebaseApp.getInstance());
-        final String thePhoneNumber = this.phoneNumber;
-        // 60 seconds converted to seconds stays 60. Any value outside 0–120 makes the check below
-        // throw.
-        final Integer timeout = 60;
-        final TimeUnit timeUnit = TimeUnit.SECONDS;
-        final Executor executor = TaskExecutors.MAIN_THREAD;
-        final PhoneAuthProvider.OnVerificationStateChangedCallbacks object = verificationCallbacks;
-
         // A missing or empty phone extra throws here, so onCreate fails before any request is
         // sent.
-        Preconditions.checkNotEmpty(thePhoneNumber);
-        Preconditions.checkNotNull(executor);
-        Preconditions.checkNotNull(object);
-
-        if (firebaseAuth == null) {
-            // throw null throws a NullPointerException.
-            throw null;
-        }
-
-        long timeoutValue = TimeUnit.SECONDS.convert(timeout, timeUnit);
-
-        if (timeoutValue < 0 || timeoutValue > 120L) {
-            throw new IllegalArgumentException(
-                    "We only support 0-120 seconds for sms-auto-retrieval timeout");
-        }
+        Preconditions.checkNotEmpty(phoneNumber);
 
         // The request carries the number and the 60-second timeout.
         // verificationCallbacks touch views and show toasts, which must happen on the main thread.
         // MAIN_THREAD is the executor registered with them.
-        PhoneAuthProvider.getInstance(firebaseAuth).verifyPhoneNumber(thePhoneNumber, timeoutValue, TimeUnit.SECONDS, executor, object);
+        PhoneAuthProvider.getInstance(firebaseAuth).verifyPhoneNumber(phoneNumber, 60, TimeUnit.SECONDS, TaskExecutors.MAIN_THREAD, verificationCallbacks);
 
         findViewById(R.id.buttonSignIn).setOnClickListener(new View.OnClickListener() {
             @Override
