@@ -40,20 +40,20 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @NonNull
     @Override
     public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View temp= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_categories,parent,false);
+        View itemView= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_categories,parent,false);
 
-        return new CategoryViewHolder(temp);
+        return new CategoryViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, final int position) {
-        String s = categories.get(position);
+        String category = categories.get(position);
 
         // Get the image view
         holder.imageView = holder.itemView.findViewById(R.id.imageViewCategories);
 
         // Sanitize the resource name
-        String resName = s.replace("-", "_").toLowerCase();
+        String resName = category.replace("-", "_").toLowerCase();
         // "Cat-Food" becomes "cat_food". getIdentifier returns 0 when no drawable has that name,
         // and the image is then left empty.
         int resId = context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
@@ -64,7 +64,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // Get the title view
         holder.titleView = holder.itemView.findViewById(R.id.textViewTitleCategories);
         // Set the text view
-        holder.titleView.setText(s.replace("-"," "));
+        holder.titleView.setText(category.replace("-"," "));
 
         // Get the container
         holder.container = holder.itemView.findViewById(R.id.constrainty);
@@ -91,8 +91,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         public ImageView imageView;
         public TextView titleView;
         public ConstraintLayout container;
-        public CategoryViewHolder( View temp) {
-            super(temp);
+        public CategoryViewHolder( View itemView) {
+            super(itemView);
         }
     }
 }

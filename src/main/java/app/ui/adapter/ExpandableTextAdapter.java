@@ -36,22 +36,22 @@ public class ExpandableTextAdapter extends RecyclerView.Adapter<ExpandableTextAd
     @Override
     public void onBindViewHolder(final ExpandableViewHolder holder, final int position) {
 
-        Option text = items.get(position);
+        Option option = items.get(position);
 
-        holder.titleView.setText(text.label);
-        holder.descriptionView.setText(text.value);
+        holder.titleView.setText(option.label);
+        holder.descriptionView.setText(option.value);
 
         // A new listener is made on every bind so it carries this row's position, not the position
         // the recycled view showed before.
         holder.descriptionView.setOnStateChangeListener(new ExpandListener(this,position));
 
-        holder.descriptionView.setText(text.value);
+        holder.descriptionView.setText(option.value);
 
         // Restore the item's saved state on the view
         ExpandableTextView view = holder.descriptionView;
         // Copies the item's flag into the view before the branch below reads it, so a recycled
         // view does not keep another row's state.
-        boolean collapsed = view.isCollapsed = text.selected;
+        boolean collapsed = view.isCollapsed = option.selected;
         // When lineCount exceeds collapsedLines, toggleLayout stays visible and the view handles its
         // own clicks. Otherwise toggleLayout is hidden and the click handler is removed.
         if (view.lineCount > view.collapsedLines) {
@@ -85,10 +85,10 @@ public class ExpandableTextAdapter extends RecyclerView.Adapter<ExpandableTextAd
         public ExpandableTextView descriptionView;
         public TextView titleView;
 
-        public ExpandableViewHolder( View temp) {
-            super(temp);
-            descriptionView = temp.findViewById(R.id.descTextView);
-            titleView = temp.findViewById(R.id.titleTextView);
+        public ExpandableViewHolder( View itemView) {
+            super(itemView);
+            descriptionView = itemView.findViewById(R.id.descTextView);
+            titleView = itemView.findViewById(R.id.titleTextView);
         }
     }
 }

@@ -52,8 +52,8 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions downsample(@NonNull DownsampleStrategy compression) {
-        return (GlideRequestOptions) super.downsample(compression);
+    public GlideRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @NonNull
@@ -114,14 +114,14 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestOptions skipMemoryCache(boolean isCacheable) {
-        return (GlideRequestOptions) super.skipMemoryCache(isCacheable);
+    public GlideRequestOptions skipMemoryCache(boolean skipCache) {
+        return (GlideRequestOptions) super.skipMemoryCache(skipCache);
     }
 
     @NonNull
     @CheckResult
-    public GlideRequestOptions useAnimationPool(boolean skip) {
-        return (GlideRequestOptions) super.useAnimationPool(skip);
+    public GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions) super.useAnimationPool(flag);
     }
 
     /**

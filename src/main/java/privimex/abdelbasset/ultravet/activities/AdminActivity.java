@@ -38,9 +38,9 @@ public class AdminActivity extends AppCompatActivity {
         setContentView(R.layout.activity_admin);
 
         bottomNavigation = findViewById(R.id.bottom_navigation_admin);
-        SharedPreferences getNumber;
-        getNumber = getSharedPreferences("UsersData", 0);
-        String number = getNumber.getString("number", "0");
+        SharedPreferences usersData;
+        usersData = getSharedPreferences("UsersData", 0);
+        String number = usersData.getString("number", "0");
         if(!number.equals("+15550000001") && !number.equals("+15550000002") && !number.equals("+15550000003") && !number.equals("+15550000004")){
             bottomNavigation.inflateMenu(R.menu.bottom_navigation_menu);
         }else{
@@ -54,11 +54,11 @@ public class AdminActivity extends AppCompatActivity {
         new HashMap<>();
         dialog = new SpotsDialog(AdminActivity.this, dmax.dialog.R.style.SpotsDialogDefault);
         dialog.show();
-        FirebaseDatabase storage = FirebaseDatabase.getInstance();
-        DatabaseReference storageReference = storage.getReference().child( "Products").child("Exchange");
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        DatabaseReference exchangeReference = database.getReference().child( "Products").child("Exchange");
 
         AdminRatesListener ratesListener = new AdminRatesListener(this);
-        storageReference.addValueEventListener(ratesListener);
+        exchangeReference.addValueEventListener(ratesListener);
         bottomNavigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
@@ -90,11 +90,11 @@ public class AdminActivity extends AppCompatActivity {
         DatabaseReference  storageReference2 = storage2.getReference().child("Products").child("Exchange");
         try {
             int globalRate= Integer.parseInt(globalRateInput.getText().toString().replace(" ", ""));
-            DatabaseReference storageReference3 = FirebaseDatabase.getInstance().getReference().child("Products").child("Exchange").child("GlobalRate");
-            storageReference3.setValue(globalRate);
+            DatabaseReference globalRateReference = FirebaseDatabase.getInstance().getReference().child("Products").child("Exchange").child("GlobalRate");
+            globalRateReference.setValue(globalRate);
             int airportRate= Integer.parseInt(airportRateInput.getText().toString().replace(" ", ""));
-            DatabaseReference storageReference4 = FirebaseDatabase.getInstance().getReference().child("Products").child("Exchange").child("AirportRate");
-            storageReference4.setValue(airportRate);
+            DatabaseReference airportRateReference = FirebaseDatabase.getInstance().getReference().child("Products").child("Exchange").child("AirportRate");
+            airportRateReference.setValue(airportRate);
         } catch (NumberFormatException e) {
             // An empty or non-integer rate is not saved.
             Toast.makeText(this, "Enter each rate as a whole number", Toast.LENGTH_LONG).show();

@@ -52,10 +52,10 @@ public class ArticlesActivity extends AppCompatActivity implements NotificationH
     public ArrayList<TextImageItem> articles;
     public AlertDialog loadingDialog;
 
-    public static void openUrl(ArticlesActivity mContext, String url) {
+    public static void openUrl(ArticlesActivity activity, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mContext.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /** Part i of a dotted version as a whole number; a missing or empty part is 0. */
@@ -77,16 +77,16 @@ public class ArticlesActivity extends AppCompatActivity implements NotificationH
             throw null;
         }
         // Defaults are kept as strings; a byte[] value is read as text.
-        HashMap hashMap = new HashMap();
+        HashMap defaults = new HashMap();
         for (Map.Entry entry : remoteConfigDefaults.entrySet()) {
             Object value = entry.getValue();
             if (value instanceof byte[]) {
-                hashMap.put(entry.getKey(), new String((byte[]) value));
+                defaults.put(entry.getKey(), new String((byte[]) value));
             } else {
-                hashMap.put(entry.getKey(), value.toString());
+                defaults.put(entry.getKey(), value.toString());
             }
         }
-        instance.setDefaultsAsync(hashMap);
+        instance.setDefaultsAsync(defaults);
         //fetch
         long cacheExpiration = (instance.getInfo().getConfigSettings().isDeveloperModeEnabled()) ? 0 : 60;
         instance.fetch(cacheExpiration).addOnCompleteListener(new RemoteConfigFetchListener(this, instance));
@@ -118,9 +118,9 @@ public class ArticlesActivity extends AppCompatActivity implements NotificationH
             if (versionDifference > ABS_EPSILON) {
                 NotificationHost.Callback callback = updateChecker.callback;
                 if (callback != null) {
-                    ArticlesActivity mActivity = (ArticlesActivity) callback;
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(mActivity);
-                    builder2.setTitle("New version available").setMessage("Please, update the app to the newest version.").setPositiveButton("Update", new ArticleDialogClickListener(mActivity, updateUrl)).setNegativeButton("No, thanks", new DialogCancelListener(mActivity)).create().show();
+                    ArticlesActivity activity = (ArticlesActivity) callback;
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                    dialogBuilder.setTitle("New version available").setMessage("Please, update the app to the newest version.").setPositiveButton("Update", new ArticleDialogClickListener(activity, updateUrl)).setNegativeButton("No, thanks", new DialogCancelListener(activity)).create().show();
                 }
             }
         }
@@ -136,9 +136,9 @@ public class ArticlesActivity extends AppCompatActivity implements NotificationH
 
 
         bottomNavigation = findViewById(R.id.bottom_navigation_articles);
-        SharedPreferences getNumber;
-        getNumber = getSharedPreferences("UsersData", 0);
-        String number = getNumber.getString("number", "0");
+        SharedPreferences usersData;
+        usersData = getSharedPreferences("UsersData", 0);
+        String number = usersData.getString("number", "0");
         if(!number.equals("+15550000001") && !number.equals("+15550000002") && !number.equals("+15550000003") && !number.equals("+15550000004")){
             bottomNavigation.inflateMenu(R.menu.bottom_navigation_menu);
         }else{

@@ -236,12 +236,12 @@ public class ProductsActivity extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        AlertDialog b = (AlertDialog) dialog;
-                        ListView lw = b.getListView();
+                        AlertDialog alertDialog = (AlertDialog) dialog;
+                        ListView listView = alertDialog.getListView();
 
                         // Item 0 is pre-checked, so pressing Okay without choosing still writes
                         // the first Exchange_Type entry.
-                        Object checkedItem = lw.getAdapter().getItem(lw.getCheckedItemPosition());
+                        Object checkedItem = listView.getAdapter().getItem(listView.getCheckedItemPosition());
                         rateEditText.setText(checkedItem + "");
                     }
                 });
