@@ -22,8 +22,6 @@ import dmax.dialog.SpotsDialog;
 
 import privimex.abdelbasset.ultravet.R;
 
-import java.util.HashMap;
-
 public class AdminActivity extends AppCompatActivity {
 
     public BottomNavigationView bottomNavigation;
@@ -51,7 +49,6 @@ public class AdminActivity extends AppCompatActivity {
         bottomNavigation.setSelectedItemId(R.id.navigation_admin);
 
 
-        new HashMap<>();
         dialog = new SpotsDialog(AdminActivity.this, dmax.dialog.R.style.SpotsDialogDefault);
         dialog.show();
         FirebaseDatabase database = FirebaseDatabase.getInstance();
@@ -86,8 +83,6 @@ public class AdminActivity extends AppCompatActivity {
     }
 
     public void Update(View view) {
-        FirebaseDatabase storage2 = FirebaseDatabase.getInstance();
-        DatabaseReference  storageReference2 = storage2.getReference().child("Products").child("Exchange");
         try {
             int globalRate= Integer.parseInt(globalRateInput.getText().toString().replace(" ", ""));
             DatabaseReference globalRateReference = FirebaseDatabase.getInstance().getReference().child("Products").child("Exchange").child("GlobalRate");

@@ -73,9 +73,6 @@ public class ArticlesActivity extends AppCompatActivity implements NotificationH
         remoteConfigDefaults.put("App_version", "1.0");
         remoteConfigDefaults.put("update_url", "https://appstore.example/?store_name=sample_store&app_id=APP_ID");
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
-        if (instance == null) {
-            throw null;
-        }
         // Defaults are kept as strings; a byte[] value is read as text.
         HashMap defaults = new HashMap();
         for (Map.Entry entry : remoteConfigDefaults.entrySet()) {
@@ -124,7 +121,6 @@ public class ArticlesActivity extends AppCompatActivity implements NotificationH
                 }
             }
         }
-        FirebaseRemoteConfig.getInstance();
         loadingDialog = new SpotsDialog(this, dmax.dialog.R.style.SpotsDialogDefault);
         loadingDialog.show();
         BasicNetwork network = new BasicNetwork(new HurlStack());
