@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -37,7 +38,7 @@ public class VerifyPhoneFirebaseListener implements OnCompleteListener<AuthResul
             user.child("Pet Name").setValue(activity.petName);
             user.child("dob").setValue(activity.dob);
         }
-        activity.getSharedPreferences("UsersData", 0).edit().putString("number", activity.phoneNumber).apply();
+        activity.getSharedPreferences("UsersData", Context.MODE_PRIVATE).edit().putString("number", activity.phoneNumber).apply();
         Intent intent = new Intent(activity, ArticlesActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -190,7 +191,7 @@ public class ArticlesTest extends AppTest {
         nav.setSelectedItemId(R.id.navigation_faq);
         assertEquals(FAQActivity.class.getName(), next(a));
 
-        a.getSharedPreferences("UsersData", 0).edit().putString("number", "+15550000003").commit();
+        a.getSharedPreferences("UsersData", Context.MODE_PRIVATE).edit().putString("number", "+15550000003").commit();
         ArticlesActivity admin = articles();
         assertEquals(5, admin.bottomNavigation.getMenu().size());
         assertTrue(shownTexts(admin.bottomNavigation).contains("Admin"));

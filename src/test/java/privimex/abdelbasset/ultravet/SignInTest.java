@@ -3,6 +3,7 @@ package privimex.abdelbasset.ultravet;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -72,7 +73,7 @@ public class SignInTest extends AppTest {
         assertEquals("Cat", user.get("Pet Type"));
         assertEquals("Beagle", user.get("Breed"));
         assertEquals("01-02-2020", user.get("dob"));
-        assertEquals("+9613123456", a.getSharedPreferences("UsersData", 0).getString("number", null));
+        assertEquals("+9613123456", a.getSharedPreferences("UsersData", Context.MODE_PRIVATE).getString("number", null));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ArticlesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
@@ -100,7 +101,7 @@ public class SignInTest extends AppTest {
         enter(a, smsCode());
         assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(read("Users/+96171222333"));
-        assertEquals("+96171222333", a.getSharedPreferences("UsersData", 0).getString("number", null));
+        assertEquals("+96171222333", a.getSharedPreferences("UsersData", Context.MODE_PRIVATE).getString("number", null));
     }
 
     @Test

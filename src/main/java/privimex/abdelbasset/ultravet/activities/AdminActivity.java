@@ -37,7 +37,7 @@ public class AdminActivity extends AppCompatActivity {
 
         bottomNavigation = findViewById(R.id.bottom_navigation_admin);
         SharedPreferences usersData;
-        usersData = getSharedPreferences("UsersData", 0);
+        usersData = getSharedPreferences("UsersData", MODE_PRIVATE);
         String number = usersData.getString("number", "0");
         if(!number.equals("+15550000001") && !number.equals("+15550000002") && !number.equals("+15550000003") && !number.equals("+15550000004")){
             bottomNavigation.inflateMenu(R.menu.bottom_navigation_menu);

@@ -101,7 +101,7 @@ public class ArticlesActivity extends AppCompatActivity implements NotificationH
                 currentVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                 currentVersion = currentVersion.replaceAll("[a-zA-Z]|-", "");
             } catch (PackageManager.NameNotFoundException e) {
-                Log.e("b", e.getMessage());
+                Log.e("ArticlesActivity", e.getMessage());
             }
             String updateUrl = remoteConfig.getString("update_url");
             // Versions are compared part by part as whole numbers, so "1.10" is newer than "1.9" and
@@ -133,7 +133,7 @@ public class ArticlesActivity extends AppCompatActivity implements NotificationH
 
         bottomNavigation = findViewById(R.id.bottom_navigation_articles);
         SharedPreferences usersData;
-        usersData = getSharedPreferences("UsersData", 0);
+        usersData = getSharedPreferences("UsersData", MODE_PRIVATE);
         String number = usersData.getString("number", "0");
         if(!number.equals("+15550000001") && !number.equals("+15550000002") && !number.equals("+15550000003") && !number.equals("+15550000004")){
             bottomNavigation.inflateMenu(R.menu.bottom_navigation_menu);

@@ -12,10 +12,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DatabaseReference;
 import com.github.rtoshiro.util.format.SimpleMaskFormatter;
 import com.github.rtoshiro.util.format.text.MaskTextWatcher;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.hbb20.CountryCodePicker;
 
@@ -23,6 +23,8 @@ import app.listener.RegistrationResultListener;
 import app.listener.DatePickListener;
 
 import privimex.abdelbasset.ultravet.R;
+
+import java.util.Calendar;
 
 /**
  * Collects owner and pet details, then looks up the full phone number under Users/ before going
@@ -94,7 +96,7 @@ public class RegistrationActivity  extends AppCompatActivity implements DatePick
         dobEditText.addTextChangedListener(maskFormatWatcher);
 
         // Opens on 1 January 2020; DatePickerDialog months are zero-based, so 0 means January.
-        datePickerDialog = new DatePickerDialog(this,this,2020,0,1);
+        datePickerDialog = new DatePickerDialog(this,this,2020,Calendar.JANUARY,1);
         dobEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,7 +104,7 @@ public class RegistrationActivity  extends AppCompatActivity implements DatePick
                 // The picker is only shown on API 25 and above. On older versions only a toast
                 // appears and the date must be typed into the masked field. Each show replaces the
                 // date-set listener with a new DatePickListener.
-                if (Build.VERSION.SDK_INT > 24) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                     datePickerDialog.show();
                     datePickerDialog.setOnDateSetListener(new DatePickListener(RegistrationActivity.this));
                 }
